@@ -343,44 +343,44 @@ public class Result$frame extends ModuleBody
     case 33:
       return this.$main.Button1$Click();
     case 32:
-      return Result.lambda17();
+      return Result.button1SetupAlt();
     case 31:
-      return Result.lambda16();
+      return Result.button1Setup();
     case 30:
-      return Result.lambda15();
+      return Result.label4SetupAlt();
     case 29:
-      return Result.lambda14();
+      return Result.label4Setup();
     case 28:
-      return Result.lambda13();
+      return Result.label3SetupAlt();
     case 27:
-      return Result.lambda12();
+      return Result.label3Setup();
     case 26:
-      return Result.lambda11();
+      return Result.horizontalArrangement1SetupAlt();
     case 25:
-      return Result.lambda10();
+      return Result.horizontalArrangement1Setup();
     case 24:
-      return Result.lambda9();
+      return Result.label2SetupAlt();
     case 23:
-      return Result.lambda8();
+      return Result.label2Setup();
     case 22:
-      return Result.lambda7();
+      return Result.image1SetupAlt();
     case 21:
-      return Result.lambda6();
+      return Result.image1Setup();
     case 20:
-      return Result.lambda5();
+      return Result.label1SetupAlt();
     case 19:
-      return Result.lambda4();
+      return Result.label1Setup();
     case 18:
       return this.$main.Result$Initialize();
     case 17:
-      return Result.lambda3();
+      return Result.setFormProperties();
     case 16:
       this.$main.$define();
       return Values.empty;
     // Selector 15 falls out to lambda2 below.
     case 15:
     }
-    return Result.lambda2();
+    return Result.theNullValue();
   }
 
   /**

@@ -29,41 +29,41 @@ public class Select$frame extends ModuleBody
     default: 
       return super.apply0(method);
     case 17: 
-      return Select.lambda3();
+      return Select.setFormProperties();
     case 29: 
-      return Select.lambda14();
+      return Select.setLabel2PropertiesAlt();
     case 15: 
-      return Select.lambda2();
+      return Select.nullValue();
     case 19: 
-      return Select.lambda5();
+      return Select.setLabel1Properties();
     case 21: 
-      return Select.lambda7();
+      return Select.setLabel3Properties();
     case 31: 
-      return Select.lambda16();
+      return Select.setButton2PropertiesAlt();
     case 30: 
-      return Select.lambda15();
+      return Select.setLabel2Properties();
     case 22: 
-      return Select.lambda8();
+      return Select.setLabel4PropertiesAlt();
     case 23: 
-      return Select.lambda9();
+      return Select.setLabel4Properties();
     case 24: 
-      return Select.lambda10();
+      return Select.setVerticalArrangement1PropertiesAlt();
     case 25: 
-      return Select.lambda11();
+      return Select.setVerticalArrangement1Properties();
     case 26: 
-      return Select.lambda12();
+      return Select.setButton1PropertiesAlt();
     case 27: 
-      return Select.lambda13();
+      return Select.setButton1Properties();
     case 28: 
       return this.$main.Button1$Click();
     case 32: 
-      return Select.lambda17();
+      return Select.setButton2Properties();
     case 33: 
       return this.$main.Button2$Click();
     case 18: 
-      return Select.lambda4();
+      return Select.setLabel1PropertiesAlt();
     case 20: 
-      return Select.lambda6();
+      return Select.setLabel3PropertiesAlt();
     // $define returns nothing, so the empty Values result stands in for "no value".
     case 16: 
       this.$main.$define();

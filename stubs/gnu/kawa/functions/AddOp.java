@@ -1,0 +1,33 @@
+// Stand-in for Kawa 1.x (no registry serves it): gnu.kawa.functions.AddOp, the members this app calls.
+package gnu.kawa.functions;
+
+import gnu.math.DFloNum;
+import gnu.math.IntNum;
+import gnu.mapping.Procedure;
+
+/** + and -: exact while every argument is an integer, inexact otherwise. */
+public class AddOp extends Procedure {
+  public static final AddOp $Pl = new AddOp(1);
+  public static final AddOp $Mn = new AddOp(-1);
+
+  private final int sign;
+
+  private AddOp(int sign) {
+    this.sign = sign;
+  }
+
+  @Override
+  public Object applyN(Object[] args) {
+    boolean exact = true;
+    long exactSum = 0;
+    double sum = 0;
+    for (int i = 0; i < args.length; i++) {
+      Number n = (Number) args[i];
+      int s = (i == 0 && args.length > 1) ? 1 : sign;
+      exact &= n instanceof IntNum;
+      exactSum += s * n.longValue();
+      sum += s * n.doubleValue();
+    }
+    return exact ? IntNum.make(exactSum) : DFloNum.make(sum);
+  }
+}
