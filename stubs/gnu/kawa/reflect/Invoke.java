@@ -62,9 +62,11 @@ public class Invoke extends Procedure {
     Object run() throws ReflectiveOperationException;
   }
 
+  /** Runs the call; a boolean result is the canonical Boolean, as Scheme's #t and #f are one object each. */
   private static Object call(Call call) throws Throwable {
     try {
-      return call.run();
+      Object result = call.run();
+      return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }

@@ -4,7 +4,7 @@ package com.google.appinventor.components.runtime;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Raises its Timer event every TimerInterval milliseconds while TimerEnabled, on the main looper. */
+/** Raises its Timer event every TimerInterval milliseconds while TimerEnabled and its screen lives, on the main looper. */
 public class Clock implements Component {
   private final Form form;
   private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,7 +22,10 @@ public class Clock implements Component {
     return form;
   }
 
+  /** A screen that has ended takes its clock with it. */
   private void tick() {
+    if (form.isFinishing() || form.isDestroyed())
+      return;
     handler.postDelayed(tick, interval);
     EventDispatcher.dispatchEvent(this, "Timer");
   }
