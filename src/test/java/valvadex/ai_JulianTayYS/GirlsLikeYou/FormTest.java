@@ -79,7 +79,7 @@ public class FormTest {
     EventDispatcher.registerEventForDelegation(select, "Ghost", "Click");
     Phone.tap(select, "Button1");
     assertEquals(0, runs[0]);
-    assertEquals("Easy", SelectTest.stored(select, "Level"));
+    assertEquals("Easy", Phone.stored(select, "Level"));
 
     // Were Ghost still registered, binding the name to the button would now run its handler.
     select.addToFormEnvironment(symbol("Ghost"), select.Button1);

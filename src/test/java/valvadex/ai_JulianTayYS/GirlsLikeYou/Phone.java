@@ -63,6 +63,11 @@ final class Phone {
         collect(((ViewGroup) view).getChildAt(i), out);
   }
 
+  /** The value TinyDB keeps under that tag, or null. */
+  static String stored(Activity screen, String tag) {
+    return screen.getSharedPreferences("TinyDB1", android.content.Context.MODE_PRIVATE).getString(tag, null);
+  }
+
   /** The alert showing now, or null. */
   static AlertDialog alert() {
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

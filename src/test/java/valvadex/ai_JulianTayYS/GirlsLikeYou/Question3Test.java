@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +32,6 @@ public class Question3Test {
     for (int tile = 29; tile <= 33; tile++)
       out.append(Phone.text(game, "Button" + tile).isEmpty() ? "_" : Phone.text(game, "Button" + tile));
     return out.toString();
-  }
-
-  private static String stored(Activity screen, String tag) {
-    return screen.getSharedPreferences("TinyDB1", Context.MODE_PRIVATE).getString(tag, null);
   }
 
   @Test
@@ -100,7 +95,7 @@ public class Question3Test {
       Phone.tap(game, "Button34");
       Phone.waitSeconds(2);
     }
-    assertEquals("9 out of 10", stored(game, "FinalScore"));
+    assertEquals("9 out of 10", Phone.stored(game, "FinalScore"));
     Activity result = Phone.next(game);
     assertTrue(result instanceof Result);
     assertEquals("9 out of 10", Phone.text(result, "Label4"));
@@ -112,7 +107,7 @@ public class Question3Test {
     type(game, "MUSIC");
     Phone.tap(game, "Button34");
     Phone.tap(game, "Button1");
-    assertEquals("1 out of 10", stored(game, "FinalScore"));
+    assertEquals("1 out of 10", Phone.stored(game, "FinalScore"));
     Activity result = Phone.next(game);
     assertTrue(result instanceof Result);
     assertEquals("1 out of 10", Phone.text(result, "Label4"));
