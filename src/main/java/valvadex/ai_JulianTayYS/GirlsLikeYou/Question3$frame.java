@@ -684,9 +684,9 @@ public class Question3$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      // Selector 12 requires the argument to be this form's class. apply1 then passes it on
+      // Selector 12 requires the argument to be an exception. apply1 then passes it on
       // unchanged.
-      if ((arg instanceof Question3))
+      if ((arg instanceof Throwable))
       {
         context.value1 = arg;
         context.proc = method;
@@ -879,13 +879,13 @@ public class Question3$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 13: 
-      if (!(arg1 instanceof Question3)) {
+      if (!(arg1 instanceof Component)) {
         // The codes run -786431, -786430, -786429, -786428 for arguments 1 to 4. Each is one above
         // the last, so the failing position can be read from the value.
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -893,7 +893,7 @@ public class Question3$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;

@@ -96,9 +96,8 @@ public class Result$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12:
-      // Selector 12 accepts only a Result here, although apply1 passes any value to
-      // processException.
-      if (!(value instanceof Result))
+      // Selector 12 accepts the exception that apply1 passes to processException.
+      if (!(value instanceof Throwable))
         return -786431;
       context.value1 = value;
       context.proc = method;
@@ -301,18 +300,17 @@ public class Result$frame extends ModuleBody
     default:
       return super.match4(method, value1, value2, value3, value4, context);
     case 13:
-      // These checks expect Result, Component, String and String, while apply4 casts to Component,
-      // String, String and Object[].
-      if (!(value1 instanceof Result))
+      // These checks expect Component, String, String and Object[], as apply4 casts them.
+      if (!(value1 instanceof Component))
         return -786431;
       context.value1 = value1;
-      if (!(value2 instanceof Component))
+      if (!(value2 instanceof String))
         return -786430;
       context.value2 = value2;
       if (!(value3 instanceof String))
         return -786429;
       context.value3 = value3;
-      if (!(value4 instanceof String))
+      if (!(value4 instanceof Object[]))
         return -786428;
       context.value4 = value4;
       context.proc = method;

@@ -89,9 +89,8 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12:
-      // Selector 12 requires a Screen1 argument, while apply1 passes any value to
-      // processException.
-      if (!(value instanceof Screen1))
+      // Selector 12 requires the exception that apply1 passes to processException.
+      if (!(value instanceof Throwable))
         return -786431;
       context.value1 = value;
       context.proc = method;
@@ -278,8 +277,8 @@ public class Screen1$frame extends ModuleBody
   }
 
   /**
-   * For selector 13 the checks expect Screen1, Component, String and String, differing from the
-   * casts in apply4; codes -786431 to -786428 mark positions 1 to 4.
+   * For selector 13 the checks expect Component, String, String and Object[], as apply4 casts
+   * them; codes -786431 to -786428 mark positions 1 to 4.
    */
   public int match4(ModuleMethod method, Object value1, Object value2, Object value3, Object value4, CallContext context)
   {
@@ -288,16 +287,16 @@ public class Screen1$frame extends ModuleBody
     default:
       return super.match4(method, value1, value2, value3, value4, context);
     case 13:
-      if (!(value1 instanceof Screen1))
+      if (!(value1 instanceof Component))
         return -786431;
       context.value1 = value1;
-      if (!(value2 instanceof Component))
+      if (!(value2 instanceof String))
         return -786430;
       context.value2 = value2;
       if (!(value3 instanceof String))
         return -786429;
       context.value3 = value3;
-      if (!(value4 instanceof String))
+      if (!(value4 instanceof Object[]))
         return -786428;
       context.value4 = value4;
       context.proc = method;

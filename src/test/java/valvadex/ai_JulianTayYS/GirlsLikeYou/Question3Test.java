@@ -35,6 +35,13 @@ public class Question3Test {
   }
 
   @Test
+  public void itsFrameDispatchesAKey() throws Throwable {
+    Question3 game = play("Button1");
+    assertEquals(Boolean.TRUE, game.dispatchEvent.apply4(game.Button2, "Button2", "Click", new Object[0]));
+    assertEquals("A____", tiles(game));
+  }
+
+  @Test
   public void aRoundRightThenWrongThenTheNextWord() throws Exception {
     Question3 game = play("Button1");
     assertEquals("Word 1 of 10", Phone.text(game, "Label2"));

@@ -22,6 +22,13 @@ public class ResultTest {
   }
 
   @Test
+  public void itsFrameDispatchesTryAgain() throws Throwable {
+    Result result = Phone.open(Result.class);
+    assertEquals(Boolean.TRUE, result.dispatchEvent.apply4(result.Button1, "Button1", "Click", new Object[0]));
+    assertEquals(Select.class, Phone.next(result).getClass());
+  }
+
+  @Test
   public void showsNothingWhenNoScoreIsStored() throws Exception {
     assertEquals("", Phone.text(Phone.open(Result.class), "Label4"));
   }

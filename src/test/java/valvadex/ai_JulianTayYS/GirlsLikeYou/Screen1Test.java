@@ -19,4 +19,11 @@ public class Screen1Test {
     Phone.waitSeconds(1);
     assertEquals(Select.class, Phone.next(splash).getClass());
   }
+
+  @Test
+  public void itsFrameDispatchesTheClockEvent() throws Throwable {
+    Screen1 splash = Phone.open(Screen1.class);
+    assertEquals(Boolean.TRUE, splash.dispatchEvent.apply4(splash.Clock1, "Clock1", "Timer", new Object[0]));
+    assertEquals(Select.class, Phone.next(splash).getClass());
+  }
 }

@@ -25,4 +25,14 @@ public class SelectTest {
     assertEquals("Hard", Phone.stored(select, "Level"));
     assertEquals(Select.class.getPackage().getName() + ".Question3", started(select));
   }
+
+  @Test
+  public void itsFrameDispatchesAnEventAndProcessesAnException() throws Throwable {
+    Select select = Phone.open(Select.class);
+    assertEquals(Boolean.TRUE, select.dispatchEvent.apply4(select.Button2, "Button2", "Click", new Object[0]));
+    assertEquals("Hard", Phone.stored(select, "Level"));
+
+    select.process$Mnexception.apply1(new IllegalStateException("broken"));
+    assertEquals("broken", shadowOf(Phone.alert()).getMessage().toString());
+  }
 }
