@@ -316,7 +316,7 @@ public class Screen1$frame extends ModuleBody
 
   /**
    * Selector 31 is the Clock1 timer handler, 18 the screen initializer, 16 runs $define, and 15
-   * falls out to lambda2.
+   * falls out to nullValue.
    */
   public Object apply0(ModuleMethod method)
     throws Throwable
@@ -328,39 +328,39 @@ public class Screen1$frame extends ModuleBody
     case 31:
       return this.$main.Clock1$Timer();
     case 30:
-      return Screen1.lambda15();
+      return Screen1.setClock1Properties();
     case 29:
-      return Screen1.lambda14();
+      return Screen1.setClock1PropertiesRepl();
     case 28:
-      return Screen1.lambda13();
+      return Screen1.setLabel4Properties();
     case 27:
-      return Screen1.lambda12();
+      return Screen1.setLabel4PropertiesRepl();
     case 26:
-      return Screen1.lambda11();
+      return Screen1.setLabel3Properties();
     case 25:
-      return Screen1.lambda10();
+      return Screen1.setLabel3PropertiesRepl();
     case 24:
-      return Screen1.lambda9();
+      return Screen1.setLabel2Properties();
     case 23:
-      return Screen1.lambda8();
+      return Screen1.setLabel2PropertiesRepl();
     case 22:
-      return Screen1.lambda7();
+      return Screen1.setImage1Properties();
     case 21:
-      return Screen1.lambda6();
+      return Screen1.setImage1PropertiesRepl();
     case 20:
-      return Screen1.lambda5();
+      return Screen1.setLabel1Properties();
     case 19:
-      return Screen1.lambda4();
+      return Screen1.setLabel1PropertiesRepl();
     case 18:
       return this.$main.Screen1$Initialize();
     case 17:
-      return Screen1.lambda3();
+      return Screen1.setFormProperties();
     case 16:
       this.$main.$define();
       return Values.empty;
     case 15:
     }
-    return Screen1.lambda2();
+    return Screen1.nullValue();
   }
 
   /**

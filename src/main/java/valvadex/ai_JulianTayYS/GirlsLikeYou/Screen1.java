@@ -110,81 +110,81 @@ public class Screen1 extends Form implements Runnable {
   static final String RUNTIME = "com.google.appinventor.components.runtime.";
 
   // readResolve returns the interned symbol, so these compare by identity with the runtime's.
-  private static SimpleSymbol sym(String name) throws Throwable {
+  private static SimpleSymbol symbol(String name) throws Throwable {
     return (SimpleSymbol) new SimpleSymbol(name).readResolve();
   }
 
   static {
     try {
       String sourcePath = "/tmp/youngandroidproject/../src/valvadex/ai_JulianTayYS/GirlsLikeYou/Screen1.yail";
-      lookupHandlerSymbol = sym("lookup-handler");
-      dispatchEventSymbol = sym("dispatchEvent");
-      sendErrorSymbol = sym("send-error");
-      addToFormDoAfterCreationSymbol = sym("add-to-form-do-after-creation");
-      addToGlobalVarsSymbol = sym("add-to-global-vars");
-      addToComponentsSymbol = sym("add-to-components");
-      addToEventsSymbol = sym("add-to-events");
-      addToGlobalVarEnvironmentSymbol = sym("add-to-global-var-environment");
-      isBoundInFormEnvironmentSymbol = sym("is-bound-in-form-environment");
-      lookupInFormEnvironmentSymbol = sym("lookup-in-form-environment");
-      addToFormEnvironmentSymbol = sym("add-to-form-environment");
-      androidLogFormSymbol = sym("android-log-form");
-      textSymbol = sym("text");
-      numberSymbol = sym("number");
-      booleanSymbol = sym("boolean");
+      lookupHandlerSymbol = symbol("lookup-handler");
+      dispatchEventSymbol = symbol("dispatchEvent");
+      sendErrorSymbol = symbol("send-error");
+      addToFormDoAfterCreationSymbol = symbol("add-to-form-do-after-creation");
+      addToGlobalVarsSymbol = symbol("add-to-global-vars");
+      addToComponentsSymbol = symbol("add-to-components");
+      addToEventsSymbol = symbol("add-to-events");
+      addToGlobalVarEnvironmentSymbol = symbol("add-to-global-var-environment");
+      isBoundInFormEnvironmentSymbol = symbol("is-bound-in-form-environment");
+      lookupInFormEnvironmentSymbol = symbol("lookup-in-form-environment");
+      addToFormEnvironmentSymbol = symbol("add-to-form-environment");
+      androidLogFormSymbol = symbol("android-log-form");
+      textSymbol = symbol("text");
+      numberSymbol = symbol("number");
+      booleanSymbol = symbol("boolean");
       openScreenArgTypes = PairWithPosition.make(textSymbol, LList.Empty, sourcePath, 274461);
       clock1Type = new FString(RUNTIME + "Clock");
       clock1TypeRepl = new FString(RUNTIME + "Clock");
-      clock1Symbol = sym("Clock1");
-      timerSymbol = sym("Timer");
-      clock1TimerSymbol = sym("Clock1$Timer");
-      timerIntervalSymbol = sym("TimerInterval");
-      timerEnabledSymbol = sym("TimerEnabled");
+      clock1Symbol = symbol("Clock1");
+      timerSymbol = symbol("Timer");
+      clock1TimerSymbol = symbol("Clock1$Timer");
+      timerIntervalSymbol = symbol("TimerInterval");
+      timerEnabledSymbol = symbol("TimerEnabled");
       clock1TimerInterval = IntNum.make(3000);
       label4Type = new FString(RUNTIME + "Label");
       label4TypeRepl = new FString(RUNTIME + "Label");
-      label4Symbol = sym("Label4");
+      label4Symbol = symbol("Label4");
       label4FontSize = IntNum.make(14);
       label3Type = new FString(RUNTIME + "Label");
       label3TypeRepl = new FString(RUNTIME + "Label");
-      label3Symbol = sym("Label3");
+      label3Symbol = symbol("Label3");
       label3FontSize = IntNum.make(18);
       // Colours above 0x7FFFFFFF are two little-endian words with a zero high word.
       white = IntNum.make(new int[] { -1, 0 });
       label2Type = new FString(RUNTIME + "Label");
       label2TypeRepl = new FString(RUNTIME + "Label");
-      label2Symbol = sym("Label2");
+      label2Symbol = symbol("Label2");
       label2FontSize = IntNum.make(30);
       yellow = IntNum.make(new int[] { -256, 0 });
-      textColorSymbol = sym("TextColor");
-      fontSizeSymbol = sym("FontSize");
-      fontBoldSymbol = sym("FontBold");
+      textColorSymbol = symbol("TextColor");
+      fontSizeSymbol = symbol("FontSize");
+      fontBoldSymbol = symbol("FontBold");
       image1Type = new FString(RUNTIME + "Image");
       image1TypeRepl = new FString(RUNTIME + "Image");
-      image1Symbol = sym("Image1");
-      pictureSymbol = sym("Picture");
+      image1Symbol = symbol("Image1");
+      pictureSymbol = symbol("Picture");
       image1Height = IntNum.make(300);
       fillParent = IntNum.make(-2);
-      widthSymbol = sym("Width");
+      widthSymbol = symbol("Width");
       label1Type = new FString(RUNTIME + "Label");
       label1TypeRepl = new FString(RUNTIME + "Label");
-      label1Symbol = sym("Label1");
-      textProperty = sym("Text");
+      label1Symbol = symbol("Label1");
+      textProperty = symbol("Text");
       label1Height = IntNum.make(100);
-      heightSymbol = sym("Height");
-      initializeSymbol = sym("Initialize");
-      screen1InitializeSymbol = sym("Screen1$Initialize");
-      titleVisibleSymbol = sym("TitleVisible");
-      titleSymbol = sym("Title");
-      backgroundImageSymbol = sym("BackgroundImage");
+      heightSymbol = symbol("Height");
+      initializeSymbol = symbol("Initialize");
+      screen1InitializeSymbol = symbol("Screen1$Initialize");
+      titleVisibleSymbol = symbol("TitleVisible");
+      titleSymbol = symbol("Title");
+      backgroundImageSymbol = symbol("BackgroundImage");
       formBackgroundColor = IntNum.make(new int[] { -16777216, 0 });
-      backgroundColorSymbol = sym("BackgroundColor");
-      appNameSymbol = sym("AppName");
+      backgroundColorSymbol = symbol("BackgroundColor");
+      appNameSymbol = symbol("AppName");
       alignHorizontalValue = IntNum.make(3);
-      alignHorizontalSymbol = sym("AlignHorizontal");
-      nullValueSymbol = sym("*the-null-value*");
-      getMessageSymbol = sym("getMessage");
-      screen1Symbol = sym("Screen1");
+      alignHorizontalSymbol = symbol("AlignHorizontal");
+      nullValueSymbol = symbol("*the-null-value*");
+      getMessageSymbol = symbol("getMessage");
+      screen1Symbol = symbol("Screen1");
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -313,12 +313,12 @@ public class Screen1 extends Form implements Runnable {
   }
 
   /** Selector 15: the value of *the-null-value*. */
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
   /** Selector 17: the form's properties; the REPL branch of run sets the same ones. */
-  static Object lambda3() throws Throwable {
+  static Object setFormProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(screen1Symbol, alignHorizontalSymbol, alignHorizontalValue, numberSymbol);
     runtime.setAndCoerceProperty$Ex(screen1Symbol, appNameSymbol, "Wordles", textSymbol);
     runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundColorSymbol, formBackgroundColor, numberSymbol);
@@ -328,38 +328,38 @@ public class Screen1 extends Form implements Runnable {
   }
 
   /** Selectors 19 (REPL) and 20: Label1, the spacer above the art. */
-  static Object lambda4() throws Throwable {
+  static Object setLabel1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, label1Height, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(label1Symbol, textProperty, " ", textSymbol);
   }
 
-  static Object lambda5() throws Throwable {
+  static Object setLabel1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, label1Height, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(label1Symbol, textProperty, " ", textSymbol);
   }
 
   /** Selectors 21 (REPL) and 22: Image1. */
-  static Object lambda6() throws Throwable {
+  static Object setImage1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(image1Symbol, heightSymbol, image1Height, numberSymbol);
     runtime.setAndCoerceProperty$Ex(image1Symbol, widthSymbol, fillParent, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(image1Symbol, pictureSymbol, "GLY3.PNG", textSymbol);
   }
 
-  static Object lambda7() throws Throwable {
+  static Object setImage1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(image1Symbol, heightSymbol, image1Height, numberSymbol);
     runtime.setAndCoerceProperty$Ex(image1Symbol, widthSymbol, fillParent, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(image1Symbol, pictureSymbol, "GLY3.PNG", textSymbol);
   }
 
   /** Selectors 23 (REPL) and 24: Label2, the title. */
-  static Object lambda8() throws Throwable {
+  static Object setLabel2PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label2Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(label2Symbol, fontSizeSymbol, label2FontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(label2Symbol, textProperty, "Wordles", textSymbol);
     return runtime.setAndCoerceProperty$Ex(label2Symbol, textColorSymbol, yellow, numberSymbol);
   }
 
-  static Object lambda9() throws Throwable {
+  static Object setLabel2Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label2Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(label2Symbol, fontSizeSymbol, label2FontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(label2Symbol, textProperty, "Wordles", textSymbol);
@@ -367,38 +367,38 @@ public class Screen1 extends Form implements Runnable {
   }
 
   /** Selectors 25 (REPL) and 26: Label3, the tagline. */
-  static Object lambda10() throws Throwable {
+  static Object setLabel3PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label3Symbol, fontSizeSymbol, label3FontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(label3Symbol, textProperty, "Spell ten words against the clock", textSymbol);
     return runtime.setAndCoerceProperty$Ex(label3Symbol, textColorSymbol, white, numberSymbol);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object setLabel3Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label3Symbol, fontSizeSymbol, label3FontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(label3Symbol, textProperty, "Spell ten words against the clock", textSymbol);
     return runtime.setAndCoerceProperty$Ex(label3Symbol, textColorSymbol, white, numberSymbol);
   }
 
   /** Selectors 27 (REPL) and 28: Label4, "Loading...". */
-  static Object lambda12() throws Throwable {
+  static Object setLabel4PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label4Symbol, fontSizeSymbol, label4FontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(label4Symbol, textProperty, "Loading...", textSymbol);
     return runtime.setAndCoerceProperty$Ex(label4Symbol, textColorSymbol, white, numberSymbol);
   }
 
-  static Object lambda13() throws Throwable {
+  static Object setLabel4Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label4Symbol, fontSizeSymbol, label4FontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(label4Symbol, textProperty, "Loading...", textSymbol);
     return runtime.setAndCoerceProperty$Ex(label4Symbol, textColorSymbol, white, numberSymbol);
   }
 
   /** Selectors 29 (REPL) and 30: Clock1, off until Screen1$Initialize turns it on. */
-  static Object lambda14() throws Throwable {
+  static Object setClock1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(clock1Symbol, timerEnabledSymbol, Boolean.FALSE, booleanSymbol);
     return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerIntervalSymbol, clock1TimerInterval, numberSymbol);
   }
 
-  static Object lambda15() throws Throwable {
+  static Object setClock1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(clock1Symbol, timerEnabledSymbol, Boolean.FALSE, booleanSymbol);
     return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerIntervalSymbol, clock1TimerInterval, numberSymbol);
   }
