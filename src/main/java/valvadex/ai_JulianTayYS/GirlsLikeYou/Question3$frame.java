@@ -31,392 +31,392 @@ public class Question3$frame extends ModuleBody
     default:
       return super.apply0(method);
     case 15: 
-      return Question3.lambda2();
+      return Question3.nullValue();
     case 16: 
       // The defining step produces no value of its own, so the empty multiple-value result is
       // returned instead of null.
       this.$main.$define();
       return Values.empty;
     case 17: 
-      return Question3.lambda4();
+      return Question3.setFormProperties();
     case 18: 
-      return Question3.lambda5();
+      return Question3.word1Value();
     case 19: 
-      return Question3.lambda6();
+      return Question3.word2Value();
     case 20: 
-      return Question3.lambda7();
+      return Question3.word3Value();
     case 21: 
-      return Question3.lambda8();
+      return Question3.word4Value();
     case 22: 
-      return Question3.lambda9();
+      return Question3.word5Value();
     case 23: 
-      return Question3.lambda10();
+      return Question3.word6Value();
     case 24: 
-      return Question3.lambda11();
+      return Question3.word7Value();
     case 25: 
-      return Question3.lambda12();
+      return Question3.word8Value();
     case 26: 
-      return Question3.lambda13();
+      return Question3.word9Value();
     case 27: 
-      return Question3.lambda14();
+      return Question3.word10Value();
     case 28: 
-      return Question3.lambda15();
+      return Question3.clue1Value();
     case 29: 
-      return Question3.lambda16();
+      return Question3.clue2Value();
     case 30: 
-      return Question3.lambda17();
+      return Question3.clue3Value();
     case 31: 
-      return Question3.lambda3();
+      return Question3.clue4Value();
     case 32: 
-      return Question3.lambda20();
+      return Question3.clue5Value();
     case 33: 
-      return Question3.lambda21();
+      return Question3.clue6Value();
     case 34: 
-      return Question3.lambda22();
+      return Question3.clue7Value();
     case 35: 
-      return Question3.lambda23();
+      return Question3.clue8Value();
     case 36: 
-      return Question3.lambda24();
+      return Question3.clue9Value();
     case 37: 
-      return Question3.lambda25();
+      return Question3.clue10Value();
     case 38: 
-      return Question3.lambda26();
+      return Question3.roundValue();
     case 39: 
-      return Question3.lambda27();
+      return Question3.scoreValue();
     case 40: 
-      return Question3.lambda28();
+      return Question3.timeLeftValue();
     case 41: 
-      return Question3.lambda29();
+      return Question3.timeLimitValue();
     case 42: 
-      return Question3.lambda30();
+      return Question3.answerValue();
     case 43: 
-      return Question3.lambda31();
+      return Question3.letterValue();
     case 44: 
-      return Question3.lambda32();
+      return Question3.startRoundProcedure();
     case 45: 
-      return Question3.lambda33();
+      return Question3.startRoundThunk();
     case 46: 
-      return Question3.lambda19();
+      return Question3.startRoundBody();
     case 47: 
-      return Question3.lambda18();
+      return Question3.showTimeProcedure();
     case 48: 
-      return Question3.lambda34();
+      return Question3.showTimeThunk();
     case 49: 
-      return Question3.lambda35();
+      return Question3.showTimeBody();
     case 50: 
-      return Question3.lambda36();
+      return Question3.typeLetterProcedure();
     case 51: 
-      return Question3.lambda38();
+      return Question3.typeLetterThunk();
     case 52: 
-      return Question3.lambda37();
+      return Question3.typeLetterBody();
     case 53: 
-      return Question3.lambda39();
+      return Question3.endRoundProcedure();
     case 54: 
-      return Question3.lambda40();
+      return Question3.endRoundThunk();
     case 55: 
-      return Question3.lambda41();
+      return Question3.endRoundBody();
     case 56: 
-      return Question3.lambda42();
+      return Question3.finishProcedure();
     case 57: 
-      return Question3.lambda43();
+      return Question3.finishThunk();
     case 58: 
-      return Question3.lambda44();
+      return Question3.finishBody();
     case 59: 
       // Form initialization is an instance method and goes through $main, unlike the static lambda
       // cases around it.
       return this.$main.Question3$Initialize();
     case 60: 
-      return Question3.lambda45();
+      return Question3.setLabel1PropertiesRepl();
     case 61: 
-      return Question3.lambda46();
+      return Question3.setLabel1Properties();
     case 62: 
-      return Question3.lambda47();
+      return Question3.setLabel2PropertiesRepl();
     case 63: 
-      return Question3.lambda48();
+      return Question3.setLabel2Properties();
     case 64: 
-      return Question3.lambda49();
+      return Question3.setLabel3PropertiesRepl();
     case 65: 
-      return Question3.lambda50();
+      return Question3.setLabel3Properties();
     case 66: 
-      return Question3.lambda51();
+      return Question3.setHorizontalArrangement1PropertiesRepl();
     case 67: 
-      return Question3.lambda52();
+      return Question3.setHorizontalArrangement1Properties();
     case 68: 
-      return Question3.lambda53();
+      return Question3.setLabel4PropertiesRepl();
     case 69: 
-      return Question3.lambda54();
+      return Question3.setLabel4Properties();
     case 70: 
-      return Question3.lambda55();
+      return Question3.setLabel5PropertiesRepl();
     case 71: 
-      return Question3.lambda56();
+      return Question3.setLabel5Properties();
     case 72: 
-      return Question3.lambda57();
+      return Question3.setLabel6PropertiesRepl();
     case 73: 
-      return Question3.lambda58();
+      return Question3.setLabel6Properties();
     case 74: 
-      return Question3.lambda59();
+      return Question3.setLabel7PropertiesRepl();
     case 75: 
-      return Question3.lambda60();
+      return Question3.setLabel7Properties();
     case 76: 
-      return Question3.lambda61();
+      return Question3.setLabel8PropertiesRepl();
     case 77: 
-      return Question3.lambda62();
+      return Question3.setLabel8Properties();
     case 78: 
-      return Question3.lambda63();
+      return Question3.setHorizontalArrangement2PropertiesRepl();
     case 79: 
-      return Question3.lambda64();
+      return Question3.setHorizontalArrangement2Properties();
     case 80: 
-      return Question3.lambda65();
+      return Question3.setButton29PropertiesRepl();
     case 81: 
-      return Question3.lambda66();
+      return Question3.setButton29Properties();
     case 82: 
       // Event handlers like this one are instance methods on the form, so they need $main. The
       // neighbouring lambdas are static.
       return this.$main.Button29$Click();
     case 83: 
-      return Question3.lambda67();
+      return Question3.setButton30PropertiesRepl();
     case 84: 
-      return Question3.lambda68();
+      return Question3.setButton30Properties();
     case 85: 
       return this.$main.Button30$Click();
     case 86: 
-      return Question3.lambda69();
+      return Question3.setButton31PropertiesRepl();
     case 87: 
-      return Question3.lambda70();
+      return Question3.setButton31Properties();
     case 88: 
       return this.$main.Button31$Click();
     case 89: 
-      return Question3.lambda71();
+      return Question3.setButton32PropertiesRepl();
     case 90: 
-      return Question3.lambda72();
+      return Question3.setButton32Properties();
     case 91: 
       return this.$main.Button32$Click();
     case 92: 
-      return Question3.lambda73();
+      return Question3.setButton33PropertiesRepl();
     case 93: 
-      return Question3.lambda74();
+      return Question3.setButton33Properties();
     case 94: 
       return this.$main.Button33$Click();
     case 95: 
-      return Question3.lambda75();
+      return Question3.setButton26PropertiesRepl();
     case 96: 
-      return Question3.lambda76();
+      return Question3.setButton26Properties();
     case 97: 
       return this.$main.Button26$Click();
     case 98: 
-      return Question3.lambda77();
+      return Question3.setButton27PropertiesRepl();
     case 99: 
-      return Question3.lambda78();
+      return Question3.setButton27Properties();
     case 100: 
       return this.$main.Button27$Click();
     case 101: 
-      return Question3.lambda79();
+      return Question3.setButton28PropertiesRepl();
     case 102: 
-      return Question3.lambda80();
+      return Question3.setButton28Properties();
     case 103: 
       return this.$main.Button28$Click();
     case 104: 
-      return Question3.lambda81();
+      return Question3.setLabel9PropertiesRepl();
     case 105: 
-      return Question3.lambda82();
+      return Question3.setLabel9Properties();
     case 106: 
-      return Question3.lambda83();
+      return Question3.setLabel10PropertiesRepl();
     case 107: 
-      return Question3.lambda84();
+      return Question3.setLabel10Properties();
     case 108: 
-      return Question3.lambda85();
+      return Question3.setButton2PropertiesRepl();
     case 109: 
-      return Question3.lambda86();
+      return Question3.setButton2Properties();
     case 110: 
       return this.$main.Button2$Click();
     case 111: 
-      return Question3.lambda87();
+      return Question3.setButton3PropertiesRepl();
     case 112: 
-      return Question3.lambda88();
+      return Question3.setButton3Properties();
     case 113: 
       return this.$main.Button3$Click();
     case 114: 
-      return Question3.lambda89();
+      return Question3.setButton4PropertiesRepl();
     case 115: 
-      return Question3.lambda90();
+      return Question3.setButton4Properties();
     case 116: 
       return this.$main.Button4$Click();
     case 117: 
-      return Question3.lambda91();
+      return Question3.setButton5PropertiesRepl();
     case 118: 
-      return Question3.lambda92();
+      return Question3.setButton5Properties();
     case 119: 
       return this.$main.Button5$Click();
     case 120: 
-      return Question3.lambda93();
+      return Question3.setButton6PropertiesRepl();
     case 121: 
-      return Question3.lambda94();
+      return Question3.setButton6Properties();
     case 122: 
       return this.$main.Button6$Click();
     case 123: 
-      return Question3.lambda95();
+      return Question3.setButton7PropertiesRepl();
     case 124: 
-      return Question3.lambda96();
+      return Question3.setButton7Properties();
     case 125: 
       return this.$main.Button7$Click();
     case 126: 
-      return Question3.lambda97();
+      return Question3.setButton8PropertiesRepl();
     case 127: 
-      return Question3.lambda98();
+      return Question3.setButton8Properties();
     case 128: 
       return this.$main.Button8$Click();
     case 129: 
-      return Question3.lambda99();
+      return Question3.setButton9PropertiesRepl();
     case 130: 
-      return Question3.lambda100();
+      return Question3.setButton9Properties();
     case 131: 
       return this.$main.Button9$Click();
     case 132: 
-      return Question3.lambda101();
+      return Question3.setButton10PropertiesRepl();
     case 133: 
-      return Question3.lambda102();
+      return Question3.setButton10Properties();
     case 134: 
       return this.$main.Button10$Click();
     case 135: 
-      return Question3.lambda103();
+      return Question3.setButton11PropertiesRepl();
     case 136: 
-      return Question3.lambda104();
+      return Question3.setButton11Properties();
     case 137: 
       return this.$main.Button11$Click();
     case 138: 
-      return Question3.lambda105();
+      return Question3.setButton12PropertiesRepl();
     case 139: 
-      return Question3.lambda106();
+      return Question3.setButton12Properties();
     case 140: 
       return this.$main.Button12$Click();
     case 141: 
-      return Question3.lambda107();
+      return Question3.setButton13PropertiesRepl();
     case 142: 
-      return Question3.lambda108();
+      return Question3.setButton13Properties();
     case 143: 
       return this.$main.Button13$Click();
     case 144: 
-      return Question3.lambda109();
+      return Question3.setButton14PropertiesRepl();
     case 145: 
-      return Question3.lambda110();
+      return Question3.setButton14Properties();
     case 146: 
       return this.$main.Button14$Click();
     case 147: 
-      return Question3.lambda111();
+      return Question3.setButton15PropertiesRepl();
     case 148: 
-      return Question3.lambda112();
+      return Question3.setButton15Properties();
     case 149: 
       return this.$main.Button15$Click();
     case 150: 
-      return Question3.lambda113();
+      return Question3.setButton16PropertiesRepl();
     case 151: 
-      return Question3.lambda114();
+      return Question3.setButton16Properties();
     case 152: 
       return this.$main.Button16$Click();
     case 153: 
-      return Question3.lambda115();
+      return Question3.setButton17PropertiesRepl();
     case 154: 
-      return Question3.lambda116();
+      return Question3.setButton17Properties();
     case 155: 
       return this.$main.Button17$Click();
     case 156: 
-      return Question3.lambda117();
+      return Question3.setButton18PropertiesRepl();
     case 157: 
-      return Question3.lambda118();
+      return Question3.setButton18Properties();
     case 158: 
       return this.$main.Button18$Click();
     case 159: 
-      return Question3.lambda119();
+      return Question3.setButton19PropertiesRepl();
     case 160: 
-      return Question3.lambda120();
+      return Question3.setButton19Properties();
     case 161: 
       return this.$main.Button19$Click();
     case 162: 
-      return Question3.lambda121();
+      return Question3.setButton20PropertiesRepl();
     case 163: 
-      return Question3.lambda122();
+      return Question3.setButton20Properties();
     case 164: 
       return this.$main.Button20$Click();
     case 165: 
-      return Question3.lambda123();
+      return Question3.setButton21PropertiesRepl();
     case 166: 
-      return Question3.lambda124();
+      return Question3.setButton21Properties();
     case 167: 
       return this.$main.Button21$Click();
     case 168: 
-      return Question3.lambda125();
+      return Question3.setButton22PropertiesRepl();
     case 169: 
-      return Question3.lambda126();
+      return Question3.setButton22Properties();
     case 170: 
       return this.$main.Button22$Click();
     case 171: 
-      return Question3.lambda127();
+      return Question3.setButton23PropertiesRepl();
     case 172: 
-      return Question3.lambda128();
+      return Question3.setButton23Properties();
     case 173: 
       return this.$main.Button23$Click();
     case 174: 
-      return Question3.lambda129();
+      return Question3.setButton24PropertiesRepl();
     case 175: 
-      return Question3.lambda130();
+      return Question3.setButton24Properties();
     case 176: 
       return this.$main.Button24$Click();
     case 177: 
-      return Question3.lambda131();
+      return Question3.setButton25PropertiesRepl();
     case 178: 
-      return Question3.lambda132();
+      return Question3.setButton25Properties();
     case 179: 
       return this.$main.Button25$Click();
     case 180: 
-      return Question3.lambda133();
+      return Question3.setHorizontalArrangement3PropertiesRepl();
     case 181: 
-      return Question3.lambda134();
+      return Question3.setHorizontalArrangement3Properties();
     case 182: 
-      return Question3.lambda135();
+      return Question3.setHorizontalArrangement4PropertiesRepl();
     case 183: 
-      return Question3.lambda136();
+      return Question3.setHorizontalArrangement4Properties();
     case 184: 
-      return Question3.lambda137();
+      return Question3.setButton34PropertiesRepl();
     case 185: 
-      return Question3.lambda138();
+      return Question3.setButton34Properties();
     case 186: 
       return this.$main.Button34$Click();
     case 187: 
-      return Question3.lambda139();
+      return Question3.setHorizontalArrangement5PropertiesRepl();
     case 188: 
-      return Question3.lambda140();
+      return Question3.setHorizontalArrangement5Properties();
     case 189: 
-      return Question3.lambda141();
+      return Question3.setButton1PropertiesRepl();
     case 190: 
-      return Question3.lambda142();
+      return Question3.setButton1Properties();
     case 191: 
       return this.$main.Button1$Click();
     case 192: 
-      return Question3.lambda143();
+      return Question3.setHorizontalArrangement6PropertiesRepl();
     case 193: 
-      return Question3.lambda144();
+      return Question3.setHorizontalArrangement6Properties();
     case 194: 
-      return Question3.lambda145();
+      return Question3.setLabel11PropertiesRepl();
     case 195: 
-      return Question3.lambda146();
+      return Question3.setLabel11Properties();
     case 196: 
-      return Question3.lambda147();
+      return Question3.setHorizontalArrangement7PropertiesRepl();
     case 197: 
-      return Question3.lambda148();
+      return Question3.setHorizontalArrangement7Properties();
     case 198: 
-      return Question3.lambda149();
+      return Question3.setLabel12PropertiesRepl();
     case 199: 
-      return Question3.lambda150();
+      return Question3.setLabel12Properties();
     case 200: 
-      return Question3.lambda151();
+      return Question3.setClock1PropertiesRepl();
     case 201: 
-      return Question3.lambda152();
+      return Question3.setClock1Properties();
     case 202: 
       return this.$main.Clock1$Timer();
     case 203: 
-      return Question3.lambda153();
+      return Question3.setClock2PropertiesRepl();
     case 204: 
-      return Question3.lambda154();
+      return Question3.setClock2Properties();
     case 205: 
       return this.$main.Clock2$Timer();
     }

@@ -776,9 +776,9 @@ public class Question3 extends Form implements Runnable {
 
   // ---- Thunks, named as Question3$frame calls them ----
 
-  static Object lambda2() { return null; }
+  static Object nullValue() { return null; }
 
-  static Object lambda4() throws Throwable {
+  static Object setFormProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(question3Symbol, alignHorizontalSymbol, three, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(question3Symbol, appNameSymbol, "Wordles", textTypeSymbol);
     runtime.setAndCoerceProperty$Ex(question3Symbol, backgroundColorSymbol, black, numberTypeSymbol);
@@ -786,38 +786,38 @@ public class Question3 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(question3Symbol, titleVisibleSymbol, Boolean.FALSE, booleanTypeSymbol);
   }
 
-  static Object lambda5() { return "MUSIC"; }
-  static Object lambda6() { return "DANCE"; }
-  static Object lambda7() { return "HEART"; }
-  static Object lambda8() { return "SMILE"; }
-  static Object lambda9() { return "PIANO"; }
-  static Object lambda10() { return "LIGHT"; }
-  static Object lambda11() { return "DREAM"; }
-  static Object lambda12() { return "PARTY"; }
-  static Object lambda13() { return "SUNNY"; }
-  static Object lambda14() { return "HAPPY"; }
-  static Object lambda15() { return "Sounds arranged into songs"; }
-  static Object lambda16() { return "Move your body to a beat"; }
-  static Object lambda17() { return "It beats in your chest"; }
-  static Object lambda3() { return "A happy face makes one"; }
-  static Object lambda20() { return "Instrument with black and white keys"; }
-  static Object lambda21() { return "The opposite of dark"; }
-  static Object lambda22() { return "What you see while you sleep"; }
-  static Object lambda23() { return "A gathering to celebrate"; }
-  static Object lambda24() { return "Weather with a clear bright sky"; }
-  static Object lambda25() { return "Feeling of joy"; }
-  static Object lambda26() { return zero; }
-  static Object lambda27() { return zero; }
-  static Object lambda28() { return zero; }
-  static Object lambda29() { return sixty; }
-  static Object lambda30() { return ""; }
-  static Object lambda31() { return ""; }
+  static Object word1Value() { return "MUSIC"; }
+  static Object word2Value() { return "DANCE"; }
+  static Object word3Value() { return "HEART"; }
+  static Object word4Value() { return "SMILE"; }
+  static Object word5Value() { return "PIANO"; }
+  static Object word6Value() { return "LIGHT"; }
+  static Object word7Value() { return "DREAM"; }
+  static Object word8Value() { return "PARTY"; }
+  static Object word9Value() { return "SUNNY"; }
+  static Object word10Value() { return "HAPPY"; }
+  static Object clue1Value() { return "Sounds arranged into songs"; }
+  static Object clue2Value() { return "Move your body to a beat"; }
+  static Object clue3Value() { return "It beats in your chest"; }
+  static Object clue4Value() { return "A happy face makes one"; }
+  static Object clue5Value() { return "Instrument with black and white keys"; }
+  static Object clue6Value() { return "The opposite of dark"; }
+  static Object clue7Value() { return "What you see while you sleep"; }
+  static Object clue8Value() { return "A gathering to celebrate"; }
+  static Object clue9Value() { return "Weather with a clear bright sky"; }
+  static Object clue10Value() { return "Feeling of joy"; }
+  static Object roundValue() { return zero; }
+  static Object scoreValue() { return zero; }
+  static Object timeLeftValue() { return zero; }
+  static Object timeLimitValue() { return sixty; }
+  static Object answerValue() { return ""; }
+  static Object letterValue() { return ""; }
 
   // p$StartRound: REPL procedure, compiled thunk, compiled body
-  static Object lambda32() throws Throwable { return lambda19(); }
-  static Object lambda33() { return startRoundBody; }
+  static Object startRoundProcedure() throws Throwable { return startRoundBody(); }
+  static Object startRoundThunk() { return startRoundBody; }
 
-  static Object lambda19() throws Throwable {
+  static Object startRoundBody() throws Throwable {
     runtime.addGlobalVarToCurrentFormEnvironment(roundSymbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(global(roundSymbol), one), numberNumberTypes, "+"));
     runtime.addGlobalVarToCurrentFormEnvironment(answerSymbol, itemOfRound(wordSymbols));
     setText(label2Symbol, join("Word ", global(roundSymbol), " of 10"));
@@ -832,18 +832,18 @@ public class Question3 extends Form implements Runnable {
   }
 
   // p$ShowTime
-  static Object lambda18() throws Throwable { return lambda35(); }
-  static Object lambda34() { return showTimeBody; }
+  static Object showTimeProcedure() throws Throwable { return showTimeBody(); }
+  static Object showTimeThunk() { return showTimeBody; }
 
-  static Object lambda35() throws Throwable {
+  static Object showTimeBody() throws Throwable {
     return setText(label4Symbol, join("Time: ", global(timeLeftSymbol)));
   }
 
   // p$TypeLetter: g$Letter goes into the first empty tile; nothing when all five are full
-  static Object lambda36() throws Throwable { return lambda37(); }
-  static Object lambda38() { return typeLetterBody; }
+  static Object typeLetterProcedure() throws Throwable { return typeLetterBody(); }
+  static Object typeLetterThunk() { return typeLetterBody; }
 
-  static Object lambda37() throws Throwable {
+  static Object typeLetterBody() throws Throwable {
     for (SimpleSymbol tile : tileSymbols) {
       if (isEqual(runtime.getProperty(tile, textSymbol), "") != Boolean.FALSE) {
         return setText(tile, global(letterSymbol));
@@ -853,19 +853,19 @@ public class Question3 extends Form implements Runnable {
   }
 
   // p$EndRound
-  static Object lambda39() throws Throwable { return lambda41(); }
-  static Object lambda40() { return endRoundBody; }
+  static Object endRoundProcedure() throws Throwable { return endRoundBody(); }
+  static Object endRoundThunk() { return endRoundBody; }
 
-  static Object lambda41() throws Throwable {
+  static Object endRoundBody() throws Throwable {
     setTimer(clock1Symbol, Boolean.FALSE);
     return setTimer(clock2Symbol, Boolean.TRUE);
   }
 
   // p$Finish
-  static Object lambda42() throws Throwable { return lambda44(); }
-  static Object lambda43() { return finishBody; }
+  static Object finishProcedure() throws Throwable { return finishBody(); }
+  static Object finishThunk() { return finishBody; }
 
-  static Object lambda44() throws Throwable {
+  static Object finishBody() throws Throwable {
     setTimer(clock1Symbol, Boolean.FALSE);
     setTimer(clock2Symbol, Boolean.FALSE);
     runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("FinalScore", join(global(scoreSymbol), " out of 10")), textAnyTypes);
@@ -873,118 +873,117 @@ public class Question3 extends Form implements Runnable {
   }
 
   // Components: REPL thunk (same as the compiled one), then compiled thunk
-  static Object lambda45() throws Throwable { return lambda46(); }
-  static Object lambda46() throws Throwable { return spacerProperties(label1Symbol, heightSymbol, ten); }
-  static Object lambda47() throws Throwable { return lambda48(); }
-  static Object lambda48() throws Throwable { return labelProperties(label2Symbol, true, size20, yellow, "Word 1 of 10"); }
-  static Object lambda49() throws Throwable { return lambda50(); }
-  static Object lambda50() throws Throwable { return label3Properties(); }
-  static Object lambda51() throws Throwable { return lambda52(); }
-  static Object lambda52() throws Throwable { return rowProperties(horizontalArrangement1Symbol); }
-  static Object lambda53() throws Throwable { return lambda54(); }
-  static Object lambda54() throws Throwable { return labelProperties(label4Symbol, false, size16, white, "Time: 60"); }
-  static Object lambda55() throws Throwable { return lambda56(); }
-  static Object lambda56() throws Throwable { return spacerProperties(label5Symbol, widthSymbol, size40); }
-  static Object lambda57() throws Throwable { return lambda58(); }
-  static Object lambda58() throws Throwable { return labelProperties(label6Symbol, false, size16, white, "Score: 0"); }
-  static Object lambda59() throws Throwable { return lambda60(); }
-  static Object lambda60() throws Throwable { return labelProperties(label7Symbol, true, size18, yellow, " "); }
-  static Object lambda61() throws Throwable { return lambda62(); }
-  static Object lambda62() throws Throwable { return spacerProperties(label8Symbol, heightSymbol, ten); }
-  static Object lambda63() throws Throwable { return lambda64(); }
-  static Object lambda64() throws Throwable { return rowProperties(horizontalArrangement2Symbol); }
-  static Object lambda65() throws Throwable { return lambda66(); }
-  static Object lambda66() throws Throwable { return tileProperties(buttonSymbols[29]); }
-  static Object lambda67() throws Throwable { return lambda68(); }
-  static Object lambda68() throws Throwable { return tileProperties(buttonSymbols[30]); }
-  static Object lambda69() throws Throwable { return lambda70(); }
-  static Object lambda70() throws Throwable { return tileProperties(buttonSymbols[31]); }
-  static Object lambda71() throws Throwable { return lambda72(); }
-  static Object lambda72() throws Throwable { return tileProperties(buttonSymbols[32]); }
-  static Object lambda73() throws Throwable { return lambda74(); }
-  static Object lambda74() throws Throwable { return tileProperties(buttonSymbols[33]); }
-  static Object lambda75() throws Throwable { return lambda76(); }
-  static Object lambda76() throws Throwable { return keyProperties(buttonSymbols[26], "Y"); }
-  static Object lambda77() throws Throwable { return lambda78(); }
-  static Object lambda78() throws Throwable { return keyProperties(buttonSymbols[27], "Z"); }
-  static Object lambda79() throws Throwable { return lambda80(); }
-  static Object lambda80() throws Throwable { return keyProperties(buttonSymbols[28], "DEL"); }
-  static Object lambda81() throws Throwable { return lambda82(); }
-  static Object lambda82() throws Throwable { return labelProperties(label9Symbol, false, size14, white, "Level: Easy"); }
-  static Object lambda83() throws Throwable { return lambda84(); }
-  static Object lambda84() throws Throwable { return spacerProperties(label10Symbol, heightSymbol, ten); }
-  static Object lambda85() throws Throwable { return lambda86(); }
-  static Object lambda86() throws Throwable { return keyProperties(buttonSymbols[2], "A"); }
-  static Object lambda87() throws Throwable { return lambda88(); }
-  static Object lambda88() throws Throwable { return keyProperties(buttonSymbols[3], "B"); }
-  static Object lambda89() throws Throwable { return lambda90(); }
-  static Object lambda90() throws Throwable { return keyProperties(buttonSymbols[4], "C"); }
-  static Object lambda91() throws Throwable { return lambda92(); }
-  static Object lambda92() throws Throwable { return keyProperties(buttonSymbols[5], "D"); }
-  static Object lambda93() throws Throwable { return lambda94(); }
-  static Object lambda94() throws Throwable { return keyProperties(buttonSymbols[6], "E"); }
-  static Object lambda95() throws Throwable { return lambda96(); }
-  static Object lambda96() throws Throwable { return keyProperties(buttonSymbols[7], "F"); }
-  static Object lambda97() throws Throwable { return lambda98(); }
-  static Object lambda98() throws Throwable { return keyProperties(buttonSymbols[8], "G"); }
-  static Object lambda99() throws Throwable { return lambda100(); }
-  static Object lambda100() throws Throwable { return keyProperties(buttonSymbols[9], "H"); }
-  static Object lambda101() throws Throwable { return lambda102(); }
-  static Object lambda102() throws Throwable { return keyProperties(buttonSymbols[10], "I"); }
-  static Object lambda103() throws Throwable { return lambda104(); }
-  static Object lambda104() throws Throwable { return keyProperties(buttonSymbols[11], "J"); }
-  static Object lambda105() throws Throwable { return lambda106(); }
-  static Object lambda106() throws Throwable { return keyProperties(buttonSymbols[12], "K"); }
-  static Object lambda107() throws Throwable { return lambda108(); }
-  static Object lambda108() throws Throwable { return keyProperties(buttonSymbols[13], "L"); }
-  static Object lambda109() throws Throwable { return lambda110(); }
-  static Object lambda110() throws Throwable { return keyProperties(buttonSymbols[14], "M"); }
-  static Object lambda111() throws Throwable { return lambda112(); }
-  static Object lambda112() throws Throwable { return keyProperties(buttonSymbols[15], "N"); }
-  static Object lambda113() throws Throwable { return lambda114(); }
-  static Object lambda114() throws Throwable { return keyProperties(buttonSymbols[16], "O"); }
-  static Object lambda115() throws Throwable { return lambda116(); }
-  static Object lambda116() throws Throwable { return keyProperties(buttonSymbols[17], "P"); }
-  static Object lambda117() throws Throwable { return lambda118(); }
-  static Object lambda118() throws Throwable { return keyProperties(buttonSymbols[18], "Q"); }
-  static Object lambda119() throws Throwable { return lambda120(); }
-  static Object lambda120() throws Throwable { return keyProperties(buttonSymbols[19], "R"); }
-  static Object lambda121() throws Throwable { return lambda122(); }
-  static Object lambda122() throws Throwable { return keyProperties(buttonSymbols[20], "S"); }
-  static Object lambda123() throws Throwable { return lambda124(); }
-  static Object lambda124() throws Throwable { return keyProperties(buttonSymbols[21], "T"); }
-  static Object lambda125() throws Throwable { return lambda126(); }
-  static Object lambda126() throws Throwable { return keyProperties(buttonSymbols[22], "U"); }
-  static Object lambda127() throws Throwable { return lambda128(); }
-  static Object lambda128() throws Throwable { return keyProperties(buttonSymbols[23], "V"); }
-  static Object lambda129() throws Throwable { return lambda130(); }
-  static Object lambda130() throws Throwable { return keyProperties(buttonSymbols[24], "W"); }
-  static Object lambda131() throws Throwable { return lambda132(); }
-  static Object lambda132() throws Throwable { return keyProperties(buttonSymbols[25], "X"); }
-  static Object lambda133() throws Throwable { return lambda134(); }
-  static Object lambda134() throws Throwable { return rowProperties(horizontalArrangement3Symbol); }
-  static Object lambda135() throws Throwable { return lambda136(); }
-  static Object lambda136() throws Throwable { return rowProperties(horizontalArrangement4Symbol); }
-  static Object lambda137() throws Throwable { return lambda138(); }
-  static Object lambda138() throws Throwable { return controlProperties(buttonSymbols[34], checkBackgroundColor, checkTextColor, "CHECK"); }
-  static Object lambda139() throws Throwable { return lambda140(); }
-  static Object lambda140() throws Throwable { return rowProperties(horizontalArrangement5Symbol); }
-  static Object lambda141() throws Throwable { return lambda142(); }
-  static Object lambda142() throws Throwable { return controlProperties(buttonSymbols[1], quitBackgroundColor, quitTextColor, "QUIT"); }
-  static Object lambda143() throws Throwable { return lambda144(); }
-  static Object lambda144() throws Throwable { return rowProperties(horizontalArrangement6Symbol); }
-  static Object lambda145() throws Throwable { return lambda146(); }
-  static Object lambda146() throws Throwable { return spacerProperties(label11Symbol, heightSymbol, ten); }
-  static Object lambda147() throws Throwable { return lambda148(); }
-  static Object lambda148() throws Throwable { return rowProperties(horizontalArrangement7Symbol); }
-  static Object lambda149() throws Throwable { return lambda150(); }
-  static Object lambda150() throws Throwable { return spacerProperties(label12Symbol, widthSymbol, size20); }
-  static Object lambda151() throws Throwable { return lambda152(); }
-  static Object lambda152() throws Throwable { return clockProperties(clock1Symbol, oneSecond); }
-  static Object lambda153() throws Throwable { return lambda154(); }
-  static Object lambda154() throws Throwable { return clockProperties(clock2Symbol, twoSeconds); }
+  static Object setLabel1PropertiesRepl() throws Throwable { return setLabel1Properties(); }
+  static Object setLabel1Properties() throws Throwable { return spacerProperties(label1Symbol, heightSymbol, ten); }
+  static Object setLabel2PropertiesRepl() throws Throwable { return setLabel2Properties(); }
+  static Object setLabel2Properties() throws Throwable { return labelProperties(label2Symbol, true, size20, yellow, "Word 1 of 10"); }
+  static Object setLabel3PropertiesRepl() throws Throwable { return setLabel3Properties(); }
+  static Object setHorizontalArrangement1PropertiesRepl() throws Throwable { return setHorizontalArrangement1Properties(); }
+  static Object setHorizontalArrangement1Properties() throws Throwable { return rowProperties(horizontalArrangement1Symbol); }
+  static Object setLabel4PropertiesRepl() throws Throwable { return setLabel4Properties(); }
+  static Object setLabel4Properties() throws Throwable { return labelProperties(label4Symbol, false, size16, white, "Time: 60"); }
+  static Object setLabel5PropertiesRepl() throws Throwable { return setLabel5Properties(); }
+  static Object setLabel5Properties() throws Throwable { return spacerProperties(label5Symbol, widthSymbol, size40); }
+  static Object setLabel6PropertiesRepl() throws Throwable { return setLabel6Properties(); }
+  static Object setLabel6Properties() throws Throwable { return labelProperties(label6Symbol, false, size16, white, "Score: 0"); }
+  static Object setLabel7PropertiesRepl() throws Throwable { return setLabel7Properties(); }
+  static Object setLabel7Properties() throws Throwable { return labelProperties(label7Symbol, true, size18, yellow, " "); }
+  static Object setLabel8PropertiesRepl() throws Throwable { return setLabel8Properties(); }
+  static Object setLabel8Properties() throws Throwable { return spacerProperties(label8Symbol, heightSymbol, ten); }
+  static Object setHorizontalArrangement2PropertiesRepl() throws Throwable { return setHorizontalArrangement2Properties(); }
+  static Object setHorizontalArrangement2Properties() throws Throwable { return rowProperties(horizontalArrangement2Symbol); }
+  static Object setButton29PropertiesRepl() throws Throwable { return setButton29Properties(); }
+  static Object setButton29Properties() throws Throwable { return tileProperties(buttonSymbols[29]); }
+  static Object setButton30PropertiesRepl() throws Throwable { return setButton30Properties(); }
+  static Object setButton30Properties() throws Throwable { return tileProperties(buttonSymbols[30]); }
+  static Object setButton31PropertiesRepl() throws Throwable { return setButton31Properties(); }
+  static Object setButton31Properties() throws Throwable { return tileProperties(buttonSymbols[31]); }
+  static Object setButton32PropertiesRepl() throws Throwable { return setButton32Properties(); }
+  static Object setButton32Properties() throws Throwable { return tileProperties(buttonSymbols[32]); }
+  static Object setButton33PropertiesRepl() throws Throwable { return setButton33Properties(); }
+  static Object setButton33Properties() throws Throwable { return tileProperties(buttonSymbols[33]); }
+  static Object setButton26PropertiesRepl() throws Throwable { return setButton26Properties(); }
+  static Object setButton26Properties() throws Throwable { return keyProperties(buttonSymbols[26], "Y"); }
+  static Object setButton27PropertiesRepl() throws Throwable { return setButton27Properties(); }
+  static Object setButton27Properties() throws Throwable { return keyProperties(buttonSymbols[27], "Z"); }
+  static Object setButton28PropertiesRepl() throws Throwable { return setButton28Properties(); }
+  static Object setButton28Properties() throws Throwable { return keyProperties(buttonSymbols[28], "DEL"); }
+  static Object setLabel9PropertiesRepl() throws Throwable { return setLabel9Properties(); }
+  static Object setLabel9Properties() throws Throwable { return labelProperties(label9Symbol, false, size14, white, "Level: Easy"); }
+  static Object setLabel10PropertiesRepl() throws Throwable { return setLabel10Properties(); }
+  static Object setLabel10Properties() throws Throwable { return spacerProperties(label10Symbol, heightSymbol, ten); }
+  static Object setButton2PropertiesRepl() throws Throwable { return setButton2Properties(); }
+  static Object setButton2Properties() throws Throwable { return keyProperties(buttonSymbols[2], "A"); }
+  static Object setButton3PropertiesRepl() throws Throwable { return setButton3Properties(); }
+  static Object setButton3Properties() throws Throwable { return keyProperties(buttonSymbols[3], "B"); }
+  static Object setButton4PropertiesRepl() throws Throwable { return setButton4Properties(); }
+  static Object setButton4Properties() throws Throwable { return keyProperties(buttonSymbols[4], "C"); }
+  static Object setButton5PropertiesRepl() throws Throwable { return setButton5Properties(); }
+  static Object setButton5Properties() throws Throwable { return keyProperties(buttonSymbols[5], "D"); }
+  static Object setButton6PropertiesRepl() throws Throwable { return setButton6Properties(); }
+  static Object setButton6Properties() throws Throwable { return keyProperties(buttonSymbols[6], "E"); }
+  static Object setButton7PropertiesRepl() throws Throwable { return setButton7Properties(); }
+  static Object setButton7Properties() throws Throwable { return keyProperties(buttonSymbols[7], "F"); }
+  static Object setButton8PropertiesRepl() throws Throwable { return setButton8Properties(); }
+  static Object setButton8Properties() throws Throwable { return keyProperties(buttonSymbols[8], "G"); }
+  static Object setButton9PropertiesRepl() throws Throwable { return setButton9Properties(); }
+  static Object setButton9Properties() throws Throwable { return keyProperties(buttonSymbols[9], "H"); }
+  static Object setButton10PropertiesRepl() throws Throwable { return setButton10Properties(); }
+  static Object setButton10Properties() throws Throwable { return keyProperties(buttonSymbols[10], "I"); }
+  static Object setButton11PropertiesRepl() throws Throwable { return setButton11Properties(); }
+  static Object setButton11Properties() throws Throwable { return keyProperties(buttonSymbols[11], "J"); }
+  static Object setButton12PropertiesRepl() throws Throwable { return setButton12Properties(); }
+  static Object setButton12Properties() throws Throwable { return keyProperties(buttonSymbols[12], "K"); }
+  static Object setButton13PropertiesRepl() throws Throwable { return setButton13Properties(); }
+  static Object setButton13Properties() throws Throwable { return keyProperties(buttonSymbols[13], "L"); }
+  static Object setButton14PropertiesRepl() throws Throwable { return setButton14Properties(); }
+  static Object setButton14Properties() throws Throwable { return keyProperties(buttonSymbols[14], "M"); }
+  static Object setButton15PropertiesRepl() throws Throwable { return setButton15Properties(); }
+  static Object setButton15Properties() throws Throwable { return keyProperties(buttonSymbols[15], "N"); }
+  static Object setButton16PropertiesRepl() throws Throwable { return setButton16Properties(); }
+  static Object setButton16Properties() throws Throwable { return keyProperties(buttonSymbols[16], "O"); }
+  static Object setButton17PropertiesRepl() throws Throwable { return setButton17Properties(); }
+  static Object setButton17Properties() throws Throwable { return keyProperties(buttonSymbols[17], "P"); }
+  static Object setButton18PropertiesRepl() throws Throwable { return setButton18Properties(); }
+  static Object setButton18Properties() throws Throwable { return keyProperties(buttonSymbols[18], "Q"); }
+  static Object setButton19PropertiesRepl() throws Throwable { return setButton19Properties(); }
+  static Object setButton19Properties() throws Throwable { return keyProperties(buttonSymbols[19], "R"); }
+  static Object setButton20PropertiesRepl() throws Throwable { return setButton20Properties(); }
+  static Object setButton20Properties() throws Throwable { return keyProperties(buttonSymbols[20], "S"); }
+  static Object setButton21PropertiesRepl() throws Throwable { return setButton21Properties(); }
+  static Object setButton21Properties() throws Throwable { return keyProperties(buttonSymbols[21], "T"); }
+  static Object setButton22PropertiesRepl() throws Throwable { return setButton22Properties(); }
+  static Object setButton22Properties() throws Throwable { return keyProperties(buttonSymbols[22], "U"); }
+  static Object setButton23PropertiesRepl() throws Throwable { return setButton23Properties(); }
+  static Object setButton23Properties() throws Throwable { return keyProperties(buttonSymbols[23], "V"); }
+  static Object setButton24PropertiesRepl() throws Throwable { return setButton24Properties(); }
+  static Object setButton24Properties() throws Throwable { return keyProperties(buttonSymbols[24], "W"); }
+  static Object setButton25PropertiesRepl() throws Throwable { return setButton25Properties(); }
+  static Object setButton25Properties() throws Throwable { return keyProperties(buttonSymbols[25], "X"); }
+  static Object setHorizontalArrangement3PropertiesRepl() throws Throwable { return setHorizontalArrangement3Properties(); }
+  static Object setHorizontalArrangement3Properties() throws Throwable { return rowProperties(horizontalArrangement3Symbol); }
+  static Object setHorizontalArrangement4PropertiesRepl() throws Throwable { return setHorizontalArrangement4Properties(); }
+  static Object setHorizontalArrangement4Properties() throws Throwable { return rowProperties(horizontalArrangement4Symbol); }
+  static Object setButton34PropertiesRepl() throws Throwable { return setButton34Properties(); }
+  static Object setButton34Properties() throws Throwable { return controlProperties(buttonSymbols[34], checkBackgroundColor, checkTextColor, "CHECK"); }
+  static Object setHorizontalArrangement5PropertiesRepl() throws Throwable { return setHorizontalArrangement5Properties(); }
+  static Object setHorizontalArrangement5Properties() throws Throwable { return rowProperties(horizontalArrangement5Symbol); }
+  static Object setButton1PropertiesRepl() throws Throwable { return setButton1Properties(); }
+  static Object setButton1Properties() throws Throwable { return controlProperties(buttonSymbols[1], quitBackgroundColor, quitTextColor, "QUIT"); }
+  static Object setHorizontalArrangement6PropertiesRepl() throws Throwable { return setHorizontalArrangement6Properties(); }
+  static Object setHorizontalArrangement6Properties() throws Throwable { return rowProperties(horizontalArrangement6Symbol); }
+  static Object setLabel11PropertiesRepl() throws Throwable { return setLabel11Properties(); }
+  static Object setLabel11Properties() throws Throwable { return spacerProperties(label11Symbol, heightSymbol, ten); }
+  static Object setHorizontalArrangement7PropertiesRepl() throws Throwable { return setHorizontalArrangement7Properties(); }
+  static Object setHorizontalArrangement7Properties() throws Throwable { return rowProperties(horizontalArrangement7Symbol); }
+  static Object setLabel12PropertiesRepl() throws Throwable { return setLabel12Properties(); }
+  static Object setLabel12Properties() throws Throwable { return spacerProperties(label12Symbol, widthSymbol, size20); }
+  static Object setClock1PropertiesRepl() throws Throwable { return setClock1Properties(); }
+  static Object setClock1Properties() throws Throwable { return clockProperties(clock1Symbol, oneSecond); }
+  static Object setClock2PropertiesRepl() throws Throwable { return setClock2Properties(); }
+  static Object setClock2Properties() throws Throwable { return clockProperties(clock2Symbol, twoSeconds); }
 
-  static Object label3Properties() throws Throwable {
+  static Object setLabel3Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label3Symbol, widthSymbol, fillParent, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(label3Symbol, textAlignmentSymbol, one, numberTypeSymbol);
     return labelProperties(label3Symbol, false, size18, white, " ");
@@ -1171,7 +1170,7 @@ public class Question3 extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda4(), consumer);
+      Values.writeValues(setFormProperties(), consumer);
     } else {
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
