@@ -31,7 +31,7 @@ public class Select$frame extends ModuleBody
     case 17: 
       return Select.setFormProperties();
     case 29: 
-      return Select.setLabel2PropertiesAlt();
+      return Select.setLabel2PropertiesRepl();
     case 15: 
       return Select.nullValue();
     case 19: 
@@ -39,19 +39,19 @@ public class Select$frame extends ModuleBody
     case 21: 
       return Select.setLabel3Properties();
     case 31: 
-      return Select.setButton2PropertiesAlt();
+      return Select.setButton2PropertiesRepl();
     case 30: 
       return Select.setLabel2Properties();
     case 22: 
-      return Select.setLabel4PropertiesAlt();
+      return Select.setLabel4PropertiesRepl();
     case 23: 
       return Select.setLabel4Properties();
     case 24: 
-      return Select.setVerticalArrangement1PropertiesAlt();
+      return Select.setVerticalArrangement1PropertiesRepl();
     case 25: 
       return Select.setVerticalArrangement1Properties();
     case 26: 
-      return Select.setButton1PropertiesAlt();
+      return Select.setButton1PropertiesRepl();
     case 27: 
       return Select.setButton1Properties();
     case 28: 
@@ -61,9 +61,9 @@ public class Select$frame extends ModuleBody
     case 33: 
       return this.$main.Button2$Click();
     case 18: 
-      return Select.setLabel1PropertiesAlt();
+      return Select.setLabel1PropertiesRepl();
     case 20: 
-      return Select.setLabel3PropertiesAlt();
+      return Select.setLabel3PropertiesRepl();
     // $define returns nothing, so the empty Values result stands in for "no value".
     case 16: 
       this.$main.$define();

@@ -94,8 +94,8 @@ public class Select extends Form implements Runnable {
   static final FString tinyDbTypeRepl;
   static final SimpleSymbol button2ClickSymbol;
   static final SimpleSymbol textSymbol;
-  static final PairWithPosition button2OpenScreenPos;
-  static final PairWithPosition button2ClickArgs;
+  static final PairWithPosition button2OpenScreenArgTypes;
+  static final PairWithPosition button2StoreValueArgTypes;
   static final FString button2Type;
   static final IntNum button2TextColor;
   static final IntNum button2BackgroundColor;
@@ -106,8 +106,8 @@ public class Select extends Form implements Runnable {
   static final FString label2TypeRepl;
   static final SimpleSymbol clickSymbol;
   static final SimpleSymbol button1ClickSymbol;
-  static final PairWithPosition button1OpenScreenPos;
-  static final PairWithPosition button1ClickArgs;
+  static final PairWithPosition button1OpenScreenArgTypes;
+  static final PairWithPosition button1StoreValueArgTypes;
   static final SimpleSymbol storeValueSymbol;
   static final SimpleSymbol tinyDb1Symbol;
   static final FString button1Type;
@@ -126,7 +126,7 @@ public class Select extends Form implements Runnable {
   static final IntNum label4Height;
   static final SimpleSymbol label4Symbol;
   static final FString label4TypeRepl;
-  static final FString label3TypeAlt;
+  static final FString label3Type;
   static final IntNum label3TextColor;
   static final SimpleSymbol textColorSymbol;
   static final IntNum label3TextAlignment;
@@ -153,7 +153,7 @@ public class Select extends Form implements Runnable {
   static final SimpleSymbol backgroundColorSymbol;
   static final SimpleSymbol appNameSymbol;
   static final SimpleSymbol numberSymbol;
-  static final IntNum alignHorizontalValue;
+  static final IntNum three;
   static final SimpleSymbol alignHorizontalSymbol;
   static final SimpleSymbol nullValueSymbol;
   static final SimpleSymbol getMessageSymbol;
@@ -228,8 +228,8 @@ public class Select extends Form implements Runnable {
       tinyDbTypeRepl = new FString("com.google.appinventor.components.runtime.TinyDB");
       button2ClickSymbol = (SimpleSymbol) new SimpleSymbol("Button2$Click").readResolve();
       textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      button2OpenScreenPos = PairWithPosition.make(textSymbol, LList.Empty, sourcePath, 467117);
-      button2ClickArgs = PairWithPosition.make(textSymbol,
+      button2OpenScreenArgTypes = PairWithPosition.make(textSymbol, LList.Empty, sourcePath, 467117);
+      button2StoreValueArgTypes = PairWithPosition.make(textSymbol,
           PairWithPosition.make(anySymbol, LList.Empty, sourcePath, 467037), sourcePath, 467031);
       button2Type = new FString("com.google.appinventor.components.runtime.Button");
       // Colors above 0x7FFFFFFF are stored as two-word unsigned values
@@ -242,8 +242,8 @@ public class Select extends Form implements Runnable {
       label2TypeRepl = new FString("com.google.appinventor.components.runtime.Label");
       clickSymbol = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       button1ClickSymbol = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
-      button1OpenScreenPos = PairWithPosition.make(textSymbol, LList.Empty, sourcePath, 352429);
-      button1ClickArgs = PairWithPosition.make(textSymbol,
+      button1OpenScreenArgTypes = PairWithPosition.make(textSymbol, LList.Empty, sourcePath, 352429);
+      button1StoreValueArgTypes = PairWithPosition.make(textSymbol,
           PairWithPosition.make(anySymbol, LList.Empty, sourcePath, 352349), sourcePath, 352343);
       storeValueSymbol = (SimpleSymbol) new SimpleSymbol("StoreValue").readResolve();
       tinyDb1Symbol = (SimpleSymbol) new SimpleSymbol("TinyDB1").readResolve();
@@ -263,7 +263,7 @@ public class Select extends Form implements Runnable {
       label4Height = IntNum.make(40);
       label4Symbol = (SimpleSymbol) new SimpleSymbol("Label4").readResolve();
       label4TypeRepl = new FString("com.google.appinventor.components.runtime.Label");
-      label3TypeAlt = new FString("com.google.appinventor.components.runtime.Label");
+      label3Type = new FString("com.google.appinventor.components.runtime.Label");
       label3TextColor = IntNum.make(new int[] { -14336, 0 });
       textColorSymbol = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       label3TextAlignment = IntNum.make(1);
@@ -290,7 +290,7 @@ public class Select extends Form implements Runnable {
       backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       appNameSymbol = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       numberSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      alignHorizontalValue = IntNum.make(3);
+      three = IntNum.make(3);
       alignHorizontalSymbol = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
       nullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
       getMessageSymbol = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
@@ -594,8 +594,8 @@ public class Select extends Form implements Runnable {
    */
   public Object Button1$Click() throws Throwable {
     runtime.setThisForm();
-    runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("Level", "Easy"), button1ClickArgs);
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Question3"), button1OpenScreenPos, "open another screen");
+    runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("Level", "Easy"), button1StoreValueArgTypes);
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Question3"), button1OpenScreenArgTypes, "open another screen");
   }
 
   /**
@@ -604,27 +604,27 @@ public class Select extends Form implements Runnable {
    */
   public Object Button2$Click() throws Throwable {
     runtime.setThisForm();
-    runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("Level", "Hard"), button2ClickArgs);
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Question3"), button2OpenScreenPos, "open another screen");
+    runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("Level", "Hard"), button2StoreValueArgTypes);
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Question3"), button2OpenScreenArgTypes, "open another screen");
   }
 
   /**
    * This and the method below set the same values, one for the REPL thunk and one for the compiled
    * thunk. Change them together, or live-editing and the built app will diverge.
    */
-  static Object setVerticalArrangement1PropertiesAlt() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, alignHorizontalSymbol, alignHorizontalValue, numberSymbol);
+  static Object setVerticalArrangement1PropertiesRepl() throws Throwable {
+    runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, alignHorizontalSymbol, three, numberSymbol);
     runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, backgroundColorSymbol, verticalArrangementBackgroundColor, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, widthSymbol, widthFillParent, numberSymbol);
   }
 
   static Object setVerticalArrangement1Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, alignHorizontalSymbol, alignHorizontalValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, alignHorizontalSymbol, three, numberSymbol);
     runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, backgroundColorSymbol, verticalArrangementBackgroundColor, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, widthSymbol, widthFillParent, numberSymbol);
   }
 
-  static Object setLabel4PropertiesAlt() throws Throwable {
+  static Object setLabel4PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label4Symbol, heightSymbol, label4Height, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(label4Symbol, textProperty, " ", textSymbol);
   }
@@ -634,7 +634,7 @@ public class Select extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label4Symbol, textProperty, " ", textSymbol);
   }
 
-  static Object setLabel3PropertiesAlt() throws Throwable {
+  static Object setLabel3PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label3Symbol, backgroundColorSymbol, label3BackgroundColor, numberSymbol);
     runtime.setAndCoerceProperty$Ex(label3Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(label3Symbol, fontSizeSymbol, label3FontSize, numberSymbol);
@@ -654,7 +654,7 @@ public class Select extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label3Symbol, textColorSymbol, label3TextColor, numberSymbol);
   }
 
-  static Object setLabel1PropertiesAlt() throws Throwable {
+  static Object setLabel1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, label1Height, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(label1Symbol, textProperty, " ", textSymbol);
   }
@@ -668,7 +668,7 @@ public class Select extends Form implements Runnable {
    * The same property values are set inline in run() on the REPL path. Keep both places in step.
    */
   static Object setFormProperties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(selectSymbol, alignHorizontalSymbol, alignHorizontalValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(selectSymbol, alignHorizontalSymbol, three, numberSymbol);
     runtime.setAndCoerceProperty$Ex(selectSymbol, appNameSymbol, "WorldLeaders", textSymbol);
     runtime.setAndCoerceProperty$Ex(selectSymbol, backgroundColorSymbol, formBackgroundColor, numberSymbol);
     runtime.setAndCoerceProperty$Ex(selectSymbol, backgroundImageSymbol, "GLY2.png", textSymbol);
@@ -680,16 +680,16 @@ public class Select extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label2Symbol, textProperty, " ", textSymbol);
   }
 
-  static Object setLabel2PropertiesAlt() throws Throwable {
+  static Object setLabel2PropertiesRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label2Symbol, textProperty, " ", textSymbol);
   }
 
-  static Object setButton2PropertiesAlt() throws Throwable {
+  static Object setButton2PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(button2Symbol, backgroundColorSymbol, button2BackgroundColor, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button2Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(button2Symbol, fontSizeSymbol, buttonFontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button2Symbol, widthSymbol, buttonWidth, numberSymbol);
-    runtime.setAndCoerceProperty$Ex(button2Symbol, shapeSymbol, alignHorizontalValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(button2Symbol, shapeSymbol, three, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button2Symbol, textProperty, "HARD", textSymbol);
     return runtime.setAndCoerceProperty$Ex(button2Symbol, textColorSymbol, button2TextColor, numberSymbol);
   }
@@ -699,17 +699,17 @@ public class Select extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(button2Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(button2Symbol, fontSizeSymbol, buttonFontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button2Symbol, widthSymbol, buttonWidth, numberSymbol);
-    runtime.setAndCoerceProperty$Ex(button2Symbol, shapeSymbol, alignHorizontalValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(button2Symbol, shapeSymbol, three, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button2Symbol, textProperty, "HARD", textSymbol);
     return runtime.setAndCoerceProperty$Ex(button2Symbol, textColorSymbol, button2TextColor, numberSymbol);
   }
 
-  static Object setButton1PropertiesAlt() throws Throwable {
+  static Object setButton1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(button1Symbol, backgroundColorSymbol, button1BackgroundColor, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button1Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(button1Symbol, fontSizeSymbol, buttonFontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button1Symbol, widthSymbol, buttonWidth, numberSymbol);
-    runtime.setAndCoerceProperty$Ex(button1Symbol, shapeSymbol, alignHorizontalValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(button1Symbol, shapeSymbol, three, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button1Symbol, textProperty, "EASY", textSymbol);
     return runtime.setAndCoerceProperty$Ex(button1Symbol, textColorSymbol, button1TextColor, numberSymbol);
   }
@@ -719,7 +719,7 @@ public class Select extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(button1Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
     runtime.setAndCoerceProperty$Ex(button1Symbol, fontSizeSymbol, buttonFontSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button1Symbol, widthSymbol, buttonWidth, numberSymbol);
-    runtime.setAndCoerceProperty$Ex(button1Symbol, shapeSymbol, alignHorizontalValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(button1Symbol, shapeSymbol, three, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button1Symbol, textProperty, "EASY", textSymbol);
     return runtime.setAndCoerceProperty$Ex(button1Symbol, textColorSymbol, button1TextColor, numberSymbol);
   }
@@ -747,7 +747,7 @@ public class Select extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.setAndCoerceProperty$Ex(selectSymbol, alignHorizontalSymbol, alignHorizontalValue, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(selectSymbol, alignHorizontalSymbol, three, numberSymbol);
       runtime.setAndCoerceProperty$Ex(selectSymbol, appNameSymbol, "WorldLeaders", textSymbol);
       runtime.setAndCoerceProperty$Ex(selectSymbol, backgroundColorSymbol, formBackgroundColor, numberSymbol);
       runtime.setAndCoerceProperty$Ex(selectSymbol, backgroundImageSymbol, "GLY2.png", textSymbol);
@@ -768,7 +768,7 @@ public class Select extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(selectSymbol, label3TypeRepl, label3Symbol, label3ReplThunk), consumer);
     } else {
-      addToComponents(selectSymbol, label3TypeAlt, label3Symbol, label3Thunk);
+      addToComponents(selectSymbol, label3Type, label3Symbol, label3Thunk);
     } 
     this.Label4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
