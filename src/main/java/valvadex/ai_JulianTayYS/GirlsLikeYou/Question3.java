@@ -31,7 +31,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -408,9 +407,8 @@ public class Question3 extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod($instance, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod($instance, 13, dispatchEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod($instance, 14, lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod($instance, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime744766471814722776.scm:553");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod($instance, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime744766471814722776.scm:553");
     this.$define = new ModuleMethod($instance, 16, "$define", 0);
     formPropertiesThunk = thunk($instance, 17);
     for (int i = 1; i <= 10; i++) {
@@ -589,9 +587,9 @@ public class Question3 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol)) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -674,8 +672,6 @@ public class Question3 extends Form implements Runnable {
 
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList symbolStrings = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -683,7 +679,8 @@ public class Question3 extends Form implements Runnable {
       rest = pair.getCdr();
       symbolStrings = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), symbolStrings);
     }
-    return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(symbolStrings)));
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolStrings)));
+
   }
 
   // ---- Blocks helpers: everything goes through runtime ----
@@ -1160,8 +1157,7 @@ public class Question3 extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(question3Symbol));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(question3Symbol), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(question3Symbol), "-global-vars").toString());
     Question3 = null;
     this.form$Mnname$Mnsymbol = question3Symbol;
     this.events$Mnto$Mnregister = LList.Empty;

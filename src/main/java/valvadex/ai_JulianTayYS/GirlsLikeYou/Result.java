@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -283,43 +282,33 @@ public class Result extends Form implements Runnable {
                     475213);
             buttonClassName = new FString("com.google.appinventor.components.runtime.Button");
             // Colors are stored as unsigned 32-bit values
-            int[] button1TextColorWords = new int[2];
             // IntNum.make on a word array reads little-endian 32-bit words. The zero high word
             // keeps the value positive. For example, the word -16777216 becomes 4278190080 (2^32 -
             // 16777216) instead of a negative number.
-            button1TextColorWords[0] = -16711681;
-            button1TextColor = IntNum.make(button1TextColorWords);
+            button1TextColor = IntNum.make(new int[] { -16711681, 0 });
             shapeSymbol = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
             button1Width = IntNum.make(200);
             button1FontTypeface = IntNum.make(2);
             fontTypefaceSymbol = (SimpleSymbol) new SimpleSymbol("FontTypeface").readResolve();
             button1FontSize = IntNum.make(35);
             fontItalicSymbol = (SimpleSymbol) new SimpleSymbol("FontItalic").readResolve();
-            int[] button1BackgroundColorWords = new int[2];
-            button1BackgroundColorWords[0] = -16776961;
-            button1BackgroundColor = IntNum.make(button1BackgroundColorWords);
+            button1BackgroundColor = IntNum.make(new int[] { -16776961, 0 });
             button1Symbol = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
             buttonClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
             label5ClassName = new FString("com.google.appinventor.components.runtime.Label");
             label5Symbol = (SimpleSymbol) new SimpleSymbol("Label5").readResolve();
             label5ClassNameRepl = new FString("com.google.appinventor.components.runtime.Label");
             label4ClassName = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label4TextColorWords = new int[2];
-            label4TextColorWords[0] = -256;
-            label4TextColor = IntNum.make(label4TextColorWords);
+            label4TextColor = IntNum.make(new int[] { -256, 0 });
             label4ClassNameRepl = new FString("com.google.appinventor.components.runtime.Label");
             label3ClassName = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label3TextColorWords = new int[2];
-            label3TextColorWords[0] = -16727040;
-            label3TextColor = IntNum.make(label3TextColorWords);
+            label3TextColor = IntNum.make(new int[] { -16727040, 0 });
             textColorSymbol = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             fontBoldSymbol = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
             label3Symbol = (SimpleSymbol) new SimpleSymbol("Label3").readResolve();
             label3ClassNameRepl = new FString("com.google.appinventor.components.runtime.Label");
             horizontalArrangementClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            int[] horizontalArrangement1BackgroundColorWords = new int[2];
-            horizontalArrangement1BackgroundColorWords[0] = -16777216;
-            horizontalArrangement1BackgroundColor = IntNum.make(horizontalArrangement1BackgroundColorWords);
+            horizontalArrangement1BackgroundColor = IntNum.make(new int[] { -16777216, 0 });
             horizontalArrangement1Symbol = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
             horizontalArrangementClassNameRepl = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             label2ClassName = new FString("com.google.appinventor.components.runtime.Label");
@@ -344,7 +333,7 @@ public class Result extends Form implements Runnable {
             initializeSymbol = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             resultInitializeSymbol = (SimpleSymbol) new SimpleSymbol("Result$Initialize").readResolve();
             getValueArgTypes = PairWithPosition.make(textTypeSymbol,
-                    PairWithPosition.make((SimpleSymbol) new SimpleSymbol("any").readResolve(), LList.Empty,
+                    PairWithPosition.make(new SimpleSymbol("any").readResolve(), LList.Empty,
                     "/tmp/1529334315200_0.7327029260543831-0/youngandroidproject/../src/valvadex/ai_sample_user/GirlsLikeYou/Result.yail",
                     73860),
                     "/tmp/1529334315200_0.7327029260543831-0/youngandroidproject/../src/valvadex/ai_sample_user/GirlsLikeYou/Result.yail",
@@ -356,9 +345,7 @@ public class Result extends Form implements Runnable {
             booleanTypeSymbol = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             titleVisibleSymbol = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
             titleSymbol = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
-            int[] formBackgroundColorWords = new int[2];
-            formBackgroundColorWords[0] = -16777216;
-            formBackgroundColor = IntNum.make(formBackgroundColorWords);
+            formBackgroundColor = IntNum.make(new int[] { -16777216, 0 });
             backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             appNameSymbol = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             numberTypeSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
@@ -380,11 +367,10 @@ public class Result extends Form implements Runnable {
         Consumer $result = $ctx.consumer;
         runtime.$instance.run();
         $Stdebug$Mnform$St = Boolean.FALSE;
-        // The form environment is named after the symbol, giving "Result". The global one at line
-        // 377 is named "Result-global-vars".
+        // The form environment is named after the symbol, giving "Result". The global one is
+        // named "Result-global-vars".
         form$Mnenvironment = Environment.make(misc.symbol$To$String(resultSymbol));
-        FString globalEnvName = strings.stringAppend(misc.symbol$To$String(resultSymbol), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(globalEnvName == null ? null : globalEnvName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(resultSymbol), "-global-vars").toString());
         // The static Result is cleared here and set to this only in $define, after run has
         // finished.
         Result = null;
@@ -418,7 +404,7 @@ public class Result extends Form implements Runnable {
         } else {
             addToEvents(resultSymbol, initializeSymbol);
         }
-        // Each component field is cleared before queuing. The field is filled at line 803 when the
+        // Each component field is cleared before queuing. The field is filled in $define when the
         // component is created.
         Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -661,7 +647,7 @@ public class Result extends Form implements Runnable {
      * Check if the component name is bound in the form environment
      */
     public boolean isBoundInFormEnvironment(Symbol name) {
-        // This expects form$Mnenvironment to be set already, which run does at line 375.
+        // This expects form$Mnenvironment to be set already, which run does.
         return form$Mnenvironment.isBound(name);
     }
 
@@ -742,12 +728,12 @@ public class Result extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
             Object[] args) {
         boolean handled = false;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // A handler runs only when the name is bound to this exact instance (reference
             // equality). A different object bound under the same name leaves handled false, and
             // delegation is not removed in that case.
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+            if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     // Event arguments are turned into a list and applied to the handler. If the
@@ -774,7 +760,7 @@ public class Result extends Form implements Runnable {
      */
     public Object lookupHandler(Object componentName, Object eventName) {
         // The full event name built by EventDispatcher is looked up as a symbol. An unbound name
-        // returns Boolean.FALSE, not null, and applying that at line 700 throws and is caught
+        // returns Boolean.FALSE, not null, and applying that in dispatchEvent throws and is caught
         // there.
         return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null
                 ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
@@ -799,13 +785,12 @@ public class Result extends Form implements Runnable {
             // This binding must come before component creation, because top-level components use
             // it as their container.
             addToFormEnvironment(resultSymbol, this);
-            LList events = events$Mnto$Mnregister;
             Pair eventPair;
             // The events list was built by consing onto its front, so this loop registers the most
             // recently added pair first. With the two entries added in run, Button1/Click is
             // registered before Result/Initialize. Each element is a pair (component . event), and
             // both halves are converted to strings before delegation.
-            for (Object eventList = events; eventList != LList.Empty; eventList = eventPair.getCdr()) {
+            for (Object eventList = events$Mnto$Mnregister; eventList != LList.Empty; eventList = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) eventList;
                 } catch (ClassCastException e) {
@@ -822,9 +807,8 @@ public class Result extends Form implements Runnable {
                 // addToGlobalVars conses onto the front, so the list is reversed to restore
                 // insertion order. *the-null-value* was added last, so it is bound last, after any
                 // other globals.
-                LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
                 Pair varPair;
-                for (Object varList = var$Mnval$Mnpairs; varList != LList.Empty; varList = varPair.getCdr()) {
+                for (Object varList = lists.reverse(global$Mnvars$Mnto$Mncreate); varList != LList.Empty; varList = varPair.getCdr()) {
                     try {
                         varPair = (Pair) varList;
                     } catch (ClassCastException e) {
@@ -855,7 +839,7 @@ public class Result extends Form implements Runnable {
                     }
                     misc.force(thunkPair.getCar());
                 }
-                // components$Mncreate is also newest-first, so it is reversed once here and the
+                // components$Mnto$Mncreate is also newest-first, so it is reversed once here and the
                 // same list is walked three times. Creation therefore follows the order of the
                 // addToComponents calls in run. That order matters: Label3 and Label4 look up
                 // HorizontalArrangement1 as their container, so it must be created before them.
@@ -870,7 +854,6 @@ public class Result extends Form implements Runnable {
                     }
                     Object component$Mninfo = createPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
                     Symbol containerSymbol;
@@ -880,7 +863,7 @@ public class Result extends Form implements Runnable {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
                     // The container comes from the form environment. Top-level components find the
-                    // form because line 736 binds Result to this before the loop starts. An
+                    // form because $define binds Result to this before the loop starts. An
                     // unbound container name yields Boolean.FALSE, and that value is passed to the
                     // component constructor unchanged.
                     Object component$Mncontainer = lookupInFormEnvironment(containerSymbol);
@@ -908,7 +891,6 @@ public class Result extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, componentList);
                     }
                     Object component$Mninfo = setupPair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Boolean.FALSE marks a component with no setup thunk. Label5, TinyDB1 and
                     // TinyDB2 are registered that way, so they keep their default properties.
@@ -927,9 +909,8 @@ public class Result extends Form implements Runnable {
                     }
                     Object component$Mninfo = initializePair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
-                    // The component is read back from its field by name, so the field set at line
-                    // 803 must still hold it.
+                    // The component is read back from its field by name, so the field set in the
+                    // first loop must still hold it.
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
                 // On success this returns here. Only a YailRuntimeError thrown in the
@@ -951,8 +932,6 @@ public class Result extends Form implements Runnable {
         // Every argument must be a Symbol, or WrongType is thrown. For example, the symbols a and
         // bc yield the symbol abc.
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         LList list = LList.Empty;
         Object arg0 = symbols;
         while (arg0 != LList.Empty) {
@@ -974,7 +953,7 @@ public class Result extends Form implements Runnable {
         }
         // The strings were collected in reverse order, so the list is reversed before
         // string-append.
-        Object appended = apply.apply2(method, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
@@ -1016,9 +995,9 @@ public class Result extends Form implements Runnable {
         lookup$Mnhandler = new ModuleMethod(closureEnv, 14, lookupHandlerSymbol, 8194);
         // A count of 0 means no arguments. This thunk backs *the-null-value*, which $define binds
         // as a global.
-        ModuleMethod nullMethod = new ModuleMethod(closureEnv, 15, null, 0);
-        nullMethod.setProperty("source-location", "/tmp/runtime744766471814722776.scm:553");
-        nullThunk = nullMethod;
+        nullThunk = new ModuleMethod(closureEnv, 15, null, 0);
+        nullThunk.setProperty("source-location", "/tmp/runtime744766471814722776.scm:553");
+
         $define = new ModuleMethod(closureEnv, 16, "$define", 0);
         // The setup thunks below take no arguments. Each Setup method has a twin Alt method; run
         // hands the plain thunk to the REPL path and the Alt thunk to the compiled path.

@@ -30,7 +30,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -323,9 +322,8 @@ public class Select extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod($instance, 14, lookupHandlerSymbol, 8194);
     // This unnamed zero-argument method is the thunk that supplies the value of *the-null-value*
     // in $define.
-    ModuleMethod moduleMethod = new ModuleMethod($instance, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime744766471814722776.scm:553");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod($instance, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime744766471814722776.scm:553");
     this.$define = new ModuleMethod($instance, 16, "$define", 0);
     formPropertiesThunk = new ModuleMethod($instance, 17, null, 0);
     label1ReplThunk = new ModuleMethod($instance, 18, null, 0);
@@ -359,16 +357,7 @@ public class Select extends Form implements Runnable {
    * so it is usable before run() creates one.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    int isNull;
-    if (this.form$Mnenvironment == null) {
-      isNull = 1;
-    } else {
-      isNull = 0;
-    } 
-    int flag = isNull + 1;
-    // true only when the form environment exists
-    boolean hasEnvironment = ((flag & 0x1) != 0);
-    if (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment)
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name))
       return this.form$Mnenvironment.get(name); 
     return defaultValue;
   }
@@ -452,9 +441,9 @@ public class Select extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol)) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         // If no handler is bound, this yields FALSE from the one-argument lookup. Applying FALSE
         // then throws, and the catch below reports it.
         Object handler = lookupHandler(registeredComponentName, eventName);
@@ -478,8 +467,7 @@ public class Select extends Form implements Runnable {
    * symbol. For Button1 and Click this is the same symbol bound in run(), Button1$Click.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName != null) ? eventName.toString() : null)));
-    return handler;
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName != null) ? eventName.toString() : null)));
   }
 
   @Override
@@ -527,7 +515,6 @@ public class Select extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container is looked up by name, so it must already be in the form environment. The
           // form is bound just above, and a VerticalArrangement1 declared before its children is
@@ -543,7 +530,6 @@ public class Select extends Form implements Runnable {
         } 
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // A descriptor carries FALSE instead of a thunk when there are no designer properties to
           // set, as with TinyDB1. Such entries are skipped.
@@ -553,7 +539,6 @@ public class Select extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         } 
         return;
@@ -572,8 +557,6 @@ public class Select extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList symbolStrings = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -581,7 +564,7 @@ public class Select extends Form implements Runnable {
       rest = pair.getCdr();
       symbolStrings = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), symbolStrings);
     } 
-    return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(symbolStrings)));
+    return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolStrings)));
   }
 
   static Object nullValue() {
@@ -737,8 +720,8 @@ public class Select extends Form implements Runnable {
     // A fresh environment is made on each run, so bindings from an earlier run do not leak into
     // this one.
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(selectSymbol));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(selectSymbol), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(selectSymbol), "-global-vars").toString());
+
     Select = null;
     this.form$Mnname$Mnsymbol = selectSymbol;
     this.events$Mnto$Mnregister = LList.Empty;
