@@ -42,11 +42,10 @@ public class Result$frame extends ModuleBody
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
     case 5:
-      Result result = this.$main;
       try
       {
         Symbol symbol = (Symbol)value;
-        return result.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       catch (ClassCastException e)
       {
@@ -142,11 +141,10 @@ public class Result$frame extends ModuleBody
       this.$main.addToEvents(value1, value2);
       return Values.empty;
     case 6:
-      Result globalVarForm = this.$main;
       try
       {
         Symbol symbol = (Symbol)value1;
-        globalVarForm.addToGlobalVarEnvironment(symbol, value2);
+        this.$main.addToGlobalVarEnvironment(symbol, value2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -154,11 +152,10 @@ public class Result$frame extends ModuleBody
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
     case 3:
-      Result lookupForm = this.$main;
       try
       {
         Symbol symbol = (Symbol)value1;
-        return lookupForm.lookupInFormEnvironment(symbol, value2);
+        return this.$main.lookupInFormEnvironment(symbol, value2);
       }
       catch (ClassCastException e)
       {
@@ -167,11 +164,10 @@ public class Result$frame extends ModuleBody
     // Selector 2 falls through to addToFormEnvironment below.
     case 2:
     }
-    Result result = this.$main;
     try
     {
       Symbol symbol = (Symbol)value1;
-      result.addToFormEnvironment(symbol, value2);
+      this.$main.addToFormEnvironment(symbol, value2);
       return Values.empty;
     }
     catch (ClassCastException e)
@@ -246,7 +242,6 @@ public class Result$frame extends ModuleBody
     default:
       return super.apply4(method, value1, value2, value3, value4);
     case 13:
-      Result result = this.$main;
       try
       {
         Component component = (Component)value1;
@@ -261,7 +256,7 @@ public class Result$frame extends ModuleBody
               Object[] args = (Object[])value4;
               // A Java boolean is boxed to Boolean.TRUE or Boolean.FALSE so the runtime receives
               // an object.
-              return result.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+              return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             catch (ClassCastException e)
             {

@@ -40,11 +40,10 @@ public class Screen1$frame extends ModuleBody
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
     case 5:
-      Screen1 screen = this.$main;
       try
       {
         Symbol symbol = (Symbol)value;
-        return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       catch (ClassCastException e)
       {
@@ -134,11 +133,10 @@ public class Screen1$frame extends ModuleBody
       this.$main.addToEvents(value1, value2);
       return Values.empty;
     case 6:
-      Screen1 globalVarScreen = this.$main;
       try
       {
         Symbol symbol = (Symbol)value1;
-        globalVarScreen.addToGlobalVarEnvironment(symbol, value2);
+        this.$main.addToGlobalVarEnvironment(symbol, value2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -146,11 +144,10 @@ public class Screen1$frame extends ModuleBody
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
     case 3:
-      Screen1 lookupScreen = this.$main;
       try
       {
         Symbol symbol = (Symbol)value1;
-        return lookupScreen.lookupInFormEnvironment(symbol, value2);
+        return this.$main.lookupInFormEnvironment(symbol, value2);
       }
       catch (ClassCastException e)
       {
@@ -158,11 +155,10 @@ public class Screen1$frame extends ModuleBody
       }
     case 2:
     }
-    Screen1 screen = this.$main;
     try
     {
       Symbol symbol = (Symbol)value1;
-      screen.addToFormEnvironment(symbol, value2);
+      this.$main.addToFormEnvironment(symbol, value2);
       return Values.empty;
     }
     catch (ClassCastException e)
@@ -236,7 +232,6 @@ public class Screen1$frame extends ModuleBody
     default:
       return super.apply4(method, value1, value2, value3, value4);
     case 13:
-      Screen1 screen = this.$main;
       try
       {
         Component component = (Component)value1;
@@ -249,7 +244,7 @@ public class Screen1$frame extends ModuleBody
             try
             {
               Object[] args = (Object[])value4;
-              return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+              return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             catch (ClassCastException e)
             {

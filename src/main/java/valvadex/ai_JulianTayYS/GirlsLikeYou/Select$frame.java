@@ -95,7 +95,6 @@ public class Select$frame extends ModuleBody
       return Values.empty;
     case 3: 
     {
-      Select select = this.$main;
       Symbol symbol;
       try
       {
@@ -107,11 +106,10 @@ public class Select$frame extends ModuleBody
         // position 1, instead of a raw ClassCastException.
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return select.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5: 
     {
-      Select select = this.$main;
       Symbol symbol;
       try
       {
@@ -122,7 +120,7 @@ public class Select$frame extends ModuleBody
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
       // Java boolean is boxed to Boolean.TRUE/FALSE so Scheme code receives a proper truth value.
-      if (select.isBoundInFormEnvironment(symbol)) {
+      if (this.$main.isBoundInFormEnvironment(symbol)) {
         return Boolean.TRUE;
       }
       return Boolean.FALSE;
@@ -151,7 +149,6 @@ public class Select$frame extends ModuleBody
       return Values.empty;
     case 6: 
     {
-      Select select = this.$main;
       Symbol symbol;
       try
       {
@@ -161,12 +158,11 @@ public class Select$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      select.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 3: 
     {
-      Select select = this.$main;
       Symbol symbol;
       try
       {
@@ -176,11 +172,10 @@ public class Select$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return select.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 2: 
     {
-      Select select = this.$main;
       Symbol symbol;
       try
       {
@@ -190,7 +185,7 @@ public class Select$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      select.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     }
@@ -210,7 +205,6 @@ public class Select$frame extends ModuleBody
       this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 13: 
-      Select select = this.$main;
       Component component;
       try
       {
@@ -249,7 +243,7 @@ public class Select$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      if (select.dispatchEvent(component, componentName, eventName, eventArgs)) {
+      if (this.$main.dispatchEvent(component, componentName, eventName, eventArgs)) {
         return Boolean.TRUE;
       }
       return Boolean.FALSE;
